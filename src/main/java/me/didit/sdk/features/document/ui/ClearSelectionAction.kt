@@ -1,0 +1,31 @@
+package me.didit.sdk.features.document.ui
+
+import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
+import me.didit.sdk.features.document.components.FileTypeCategory
+import me.didit.sdk.features.document.upload.DocumentUploadManager
+
+/** Invoke: clear the current selection. */
+internal class ClearSelectionAction(
+    private val uploadManager: DocumentUploadManager,
+    private val selectedImage: MutableState<Bitmap?>,
+    private val selectedImageData: MutableState<ByteArray?>,
+    private val selectedMimeType: MutableState<String?>,
+    private val selectedFileType: MutableState<FileTypeCategory>,
+    private val pendingPdfPassword: MutableState<String?>,
+) : () -> Unit {
+    /**
+     * Same reset as the dismiss and confirm variants; all three delegate to clearSelection, so
+     * behaviour changes belong there to keep them in step.
+     */
+    override fun invoke() {
+        clearSelection(
+            uploadManager,
+            selectedImage,
+            selectedImageData,
+            selectedMimeType,
+            selectedFileType,
+            pendingPdfPassword,
+        )
+    }
+}

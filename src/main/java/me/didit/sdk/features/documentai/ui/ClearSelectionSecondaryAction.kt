@@ -1,0 +1,27 @@
+package me.didit.sdk.features.documentai.ui
+
+import android.graphics.Bitmap
+
+import me.didit.sdk.features.document.components.FileTypeCategory
+
+import unnamed.wm4
+
+/**
+ * Same reset as ClearSelectionAction, as a separate type for the secondary control; clears all
+ * four selection values.
+ */
+internal class ClearSelectionSecondaryAction(
+    private val selectedImageDelegate: wm4<Bitmap?>,
+    private val selectedDataDelegate: wm4<ByteArray?>,
+    private val selectedMimeTypeDelegate: wm4<String?>,
+    private val selectedFileTypeDelegate: wm4<FileTypeCategory?>,
+) : () -> Unit {
+    override fun invoke() {
+        clearSelection(
+            selectedImageDelegate,
+            selectedDataDelegate,
+            selectedMimeTypeDelegate,
+            selectedFileTypeDelegate,
+        )
+    }
+}

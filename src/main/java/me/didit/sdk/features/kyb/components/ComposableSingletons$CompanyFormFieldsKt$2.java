@@ -1,0 +1,45 @@
+package me.didit.sdk.features.kyb.components;
+
+import unnamed.a41;
+import unnamed.dt7;
+import unnamed.is2;
+import unnamed.m47;
+import unnamed.p31;
+import unnamed.si7;
+import unnamed.wg7;
+import unnamed.yp3;
+
+/**
+ * Placeholder for the capital amount field. It is exposed as lambda_10 despite the $2 suffix,
+ * because the trace string reads "lambda-10".
+ */
+final class ComposableSingletons$CompanyFormFieldsKt$2 extends yp3 implements is2 {
+    public static final ComposableSingletons$CompanyFormFieldsKt$2 INSTANCE = new ComposableSingletons$CompanyFormFieldsKt$2();
+
+    public ComposableSingletons$CompanyFormFieldsKt$2() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((p31) composer, ((Number) changed).intValue());
+        return dt7.a;
+    }
+
+    public final void invoke(p31 composer, int i) {
+        // Skip the body when nothing changed and the composer allows skipping
+        if ((i & 11) != 2 || !composer.h()) {
+            if (a41.N()) {
+                // The key 833808910 must equal the key the holder passes to i21.c for lambda_10.
+                a41.V(833808910, i, -1, "me.didit.sdk.features.kyb.components.ComposableSingletons$CompanyFormFieldsKt.lambda-10.<anonymous> (CompanyFormFields.kt:576)");
+            }
+            wg7.b(m47.a(me.didit.sdk.R.string.kyb_field_capital_amount_placeholder, composer, 0), null, 0L, si7.f(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+            if (a41.N()) {
+                a41.U();
+                return;
+            }
+            return;
+        }
+        composer.K();
+    }
+}

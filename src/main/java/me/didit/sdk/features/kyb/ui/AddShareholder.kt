@@ -1,0 +1,15 @@
+package me.didit.sdk.features.kyb.ui
+
+import androidx.compose.runtime.MutableState
+import me.didit.sdk.features.kyb.components.PartySection
+
+private class AddShareholder(
+    private val editingIndex: MutableState<Int>,
+    private val editorSection: MutableState<PartySection>,
+    private val showEditor: MutableState<Boolean>,
+) : Function0<Unit> {
+    /**
+     * Add mode passes no index, unlike the edit handlers; SHAREHOLDER picks the section.
+     */
+    override fun invoke() { editingIndex.openAddEditor(editorSection, showEditor, PartySection.SHAREHOLDER) }
+}

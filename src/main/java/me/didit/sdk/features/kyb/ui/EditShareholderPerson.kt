@@ -1,0 +1,20 @@
+package me.didit.sdk.features.kyb.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import me.didit.sdk.features.kyb.components.PartySection
+import me.didit.sdk.models.kyb.KybKeyPersonInput
+
+private class EditShareholderPerson(
+    private val invalidPartyIndex: MutableState<Int>,
+    private val keyPeople: SnapshotStateList<KybKeyPersonInput>,
+    private val editingIndex: MutableState<Int>,
+    private val editorSection: MutableState<PartySection>,
+    private val showEditor: MutableState<Boolean>,
+) : Function1<KybKeyPersonInput, Unit> {
+    /**
+     * Clears invalidPartyIndex to -1 before opening, then finds the entry's position in keyPeople
+     * by lookup rather than taking an index.
+     */
+    override fun invoke(input: KybKeyPersonInput) { invalidPartyIndex.value = -1; editingIndex.openEditEditor(editorSection, showEditor, keyPeople.indexOfParty(input), PartySection.SHAREHOLDER) }
+}

@@ -1,0 +1,19 @@
+package me.didit.sdk.features.kyb.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import me.didit.sdk.features.kyb.components.PartySection
+import me.didit.sdk.models.kyb.KybKeyPersonInput
+
+private class RemoveShareholder(
+    private val keyPeople: SnapshotStateList<KybKeyPersonInput>,
+    private val removedPartySections: SnapshotStateMap<String, Set<PartySection>>,
+    private val invalidPartyIndex: MutableState<Int>,
+) : Function1<KybKeyPersonInput, Unit> {
+    /**
+     * Same call as RemoveUbo and RemoveRepresentative, with only the section differing, so removal
+     * behaviour is changed in handleRemove.
+     */
+    override fun invoke(input: KybKeyPersonInput) { handleRemove(keyPeople, removedPartySections, invalidPartyIndex, input, PartySection.SHAREHOLDER) }
+}

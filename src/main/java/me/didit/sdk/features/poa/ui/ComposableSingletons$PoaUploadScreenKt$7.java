@@ -1,0 +1,48 @@
+package me.didit.sdk.features.poa.ui;
+
+import unnamed.a41;
+import unnamed.dt7;
+import unnamed.ks2;
+import unnamed.m47;
+import unnamed.p31;
+import unnamed.wg7;
+import unnamed.yp3;
+import unnamed.za6;
+
+/**
+ * Cancel label for the OutlinedButton receiver; its INSTANCE is the one wrapped as lambda_7.
+ */
+final class ComposableSingletons$PoaUploadScreenKt$7 extends yp3 implements ks2 {
+   public static final ComposableSingletons$PoaUploadScreenKt$7 INSTANCE = new ComposableSingletons$PoaUploadScreenKt$7();
+
+   public ComposableSingletons$PoaUploadScreenKt$7() {
+      super(3);
+   }
+
+   public final void invoke(za6 $this$OutlinedButton, p31 $composer, int $changed) {
+      // A null receiver throws NullPointerException here; the receiver is not used otherwise.
+      $this$OutlinedButton.getClass();
+      // The body is skipped only when ($changed & 81) is exactly 16 and $composer.h() returns
+      // true.
+      if ((($changed & 81) != 16 || !$composer.h())) {
+         if (a41.N()) {
+            // Key 223152118 must stay equal to the key passed to i21.c for lambda_7.
+            a41.V(223152118, $changed, -1, "me.didit.sdk.features.poa.ui.ComposableSingletons$PoaUploadScreenKt.lambda-7.<anonymous> (PoaUploadScreen.kt:584)");
+         }
+
+         wg7.b(m47.a(me.didit.sdk.R.string.common_cancel, $composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+         if (a41.N()) {
+            a41.U();
+         }
+
+      } else {
+         $composer.K();
+      }
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object composer, Object changed) {
+      this.invoke((za6)receiver, (p31)composer, ((Number)changed).intValue());
+      return dt7.a;
+   }
+}

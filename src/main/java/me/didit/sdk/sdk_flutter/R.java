@@ -1,0 +1,7 @@
+package me.didit.sdk.sdk_flutter;
+
+public final class R {
+    private R() {
+        // Prevent instantiation
+    }
+}

@@ -35,6 +35,14 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 public final class UpdateInstaller {
     public static final UpdateInstaller INSTANCE = new UpdateInstaller();
 
@@ -95,7 +103,7 @@ public final class UpdateInstaller {
         switch (method) {
             case "inspectApk": {
                 String path = call.argument("path");
-                if (path == null || TextUtil.isBlank(path)) {
+                if (path == null || StringsKt.isBlank(path)) {
                     result.error("bad_args", "path missing", null);
                     return;
                 }
@@ -104,7 +112,7 @@ public final class UpdateInstaller {
             }
             case "install": {
                 String path = call.argument("path");
-                if (path == null || TextUtil.isBlank(path)) {
+                if (path == null || StringsKt.isBlank(path)) {
                     result.error("bad_args", "path missing", null);
                     return;
                 }
@@ -133,7 +141,7 @@ public final class UpdateInstaller {
         }
     }
 
-    public final void runAsync(MethodChannel.Result result, Producer<Object> block) {
+    public final void runAsync(MethodChannel.Result result, Function0<Object> block) {
         bgExecutor.execute(() -> {
             Object value;
             try {
@@ -185,7 +193,7 @@ public final class UpdateInstaller {
         Set<String> apkHashes = getSignatureHashes(apkInfo);
         Set<String> installedHashes = getSignatureHashes(installedInfo);
         if (!apkHashes.isEmpty() && !installedHashes.isEmpty()) {
-            return !((Collection<?>) CollectionUtil.intersect(apkHashes, installedHashes)).isEmpty();
+            return !((Collection<?>) CollectionsKt.intersect(apkHashes, installedHashes)).isEmpty();
         }
         return null;
     }
@@ -195,7 +203,7 @@ public final class UpdateInstaller {
             Signature[] signatures;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 SigningInfo signingInfo = packageInfo.signingInfo;
-                if (signingInfo == null) return SetUtil.emptySet();
+                if (signingInfo == null) return SetsKt.emptySet();
                 signatures = signingInfo.hasMultipleSigners()
                         ? signingInfo.getApkContentsSigners()
                         : signingInfo.getSigningCertificateHistory();
@@ -203,16 +211,15 @@ public final class UpdateInstaller {
                 signatures = packageInfo.signatures;
             }
             List<Signature> sigs = signatures == null
-                    ? ListUtil.emptyList() : ArrayUtil.toList(signatures);
+                    ? CollectionsKt.emptyList() : ArraysKt.toList(signatures);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            List<String> hashes = new ArrayList<>(IterableUtil.collectionSizeOrDefault(sigs, 10));
+            List<String> hashes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sigs, 10));
             for (Signature signature : sigs) {
                 byte[] hash = digest.digest(signature.toByteArray());
-                hashes.add(ArrayUtil.joinToString(hash, "", null, null, 0,
-                        null, (Mapper<Byte, CharSequence>) b -> toHex(b),
-                        30, (Object) null));
+                hashes.add(ArraysKt.joinToString(hash, "", "", "", -1,
+                        "...", (Function1<Byte, CharSequence>) b -> toHex(b)));
             }
-            return CollectionUtil.toSet(hashes);
+            return CollectionsKt.toSet(hashes);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -226,8 +233,7 @@ public final class UpdateInstaller {
         try {
             File apkFile = new File(path);
             if (!apkFile.isFile()) {
-                ErrorUtil.error("The downloaded update is missing");
-                return 0;
+                throw new IllegalStateException("The downloaded update is missing");
             }
             PackageInstaller installer = context.getPackageManager().getPackageInstaller();
             int sdk = Build.VERSION.SDK_INT;
@@ -251,7 +257,7 @@ public final class UpdateInstaller {
             try (PackageInstaller.Session session = installer.openSession(sessionId)) {
                 try (OutputStream out = session.openWrite("update.apk", 0, apkFile.length())) {
                     try (FileInputStream in = new FileInputStream(apkFile)) {
-                        StreamUtil.copyTo(in, out, 65536);
+                        ByteStreamsKt.copyTo(in, out, 65536);
                     }
                     session.fsync(out);
                 }

@@ -27,7 +27,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
 
         switch (status) {
             case PackageInstaller.STATUS_SUCCESS:
-                UpdateInstaller.sendInstallStatus(UpdateInstaller.INSTANCE, "success", null, null, 6, null);
+                UpdateInstaller.postInstallStatus$default(UpdateInstaller.INSTANCE, "success", null, null, 6, null);
                 break;
             case PackageInstaller.STATUS_PENDING_USER_ACTION:
                 // API 33 and later use the typed getParcelableExtra; older releases only have the
@@ -48,17 +48,17 @@ public final class InstallResultReceiver extends BroadcastReceiver {
 
                 // Starts from the attached activity when there is one, otherwise from the
                 // receiver's context.
-                Activity activity = UpdateInstaller.INSTANCE.getActivity();
+                Activity activity = UpdateInstaller.INSTANCE.getCurrentActivity();
                 boolean started = activity != null
                         ? UpdateInstaller.INSTANCE.startInstallIntent(activity, confirmIntent)
                         : UpdateInstaller.INSTANCE.startInstallIntent(context, confirmIntent);
                 if (started) {
-                    UpdateInstaller.sendInstallStatus(UpdateInstaller.INSTANCE, "pending_user_action", null, null, 6, null);
+                    UpdateInstaller.postInstallStatus$default(UpdateInstaller.INSTANCE, "pending_user_action", null, null, 6, null);
                 } else {
                     // The confirmation intent is kept so it can be started later, once starting it
                     // from here has failed.
                     UpdateInstaller.INSTANCE.setPendingInstallIntent(confirmIntent);
-                    UpdateInstaller.sendInstallStatus(UpdateInstaller.INSTANCE, "confirm_blocked", null, null, 6, null);
+                    UpdateInstaller.postInstallStatus$default(UpdateInstaller.INSTANCE, "confirm_blocked", null, null, 6, null);
                 }
                 break;
             default:

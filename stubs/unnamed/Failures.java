@@ -1,4 +1,5 @@
-// Stand-in for Kotlin's failure helpers under a readable name: create is kotlin.ResultKt.createFailure.
+// Stand-in for Kotlin's failure helpers under a readable name: create is kotlin.ResultKt.createFailure,
+// illegalState is Kotlin's error().
 package unnamed;
 
 import kotlin.ResultKt;
@@ -9,5 +10,9 @@ public final class Failures {
 
     public static Object create(Throwable exception) {
         return ResultKt.createFailure(exception);
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -1,0 +1,28 @@
+package me.didit.sdk.models.session
+
+import me.didit.sdk.models.SessionStatus
+
+/** The session's current step, as the SDK works with it. */
+data class SessionStepData(
+    val sessionId: String,
+    val status: SessionStatus,
+    val currentStep: SessionCurrentStep,
+    val features: List<String>,
+    val whiteLabel: WhiteLabelConfig?
+) {
+    companion object {
+        // The Java enums keep their factories on a static Companion field, which Kotlin reads as
+        // that field only where a value of its type is expected.
+        private val statuses: SessionStatus.Companion = SessionStatus.Companion
+        private val steps: SessionCurrentStep.Companion = SessionCurrentStep.Companion
+
+        /** An unknown status reads as in progress, an unknown step as UNKNOWN. */
+        fun from(response: SessionStepResponse): SessionStepData = SessionStepData(
+            sessionId = response.sessionId,
+            status = statuses.fromJsonValue(response.status, SessionStatus.IN_PROGRESS),
+            currentStep = steps.from(response.currentStep),
+            features = response.features.orEmpty(),
+            whiteLabel = response.whiteLabel
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package me.didit.sdk.models.session
+
+import com.google.gson.annotations.SerializedName
+
+/** The session's current step as the backend sends it; [SessionStepData.from] reads it. */
+data class SessionStepResponse(
+    @SerializedName("session_id") val sessionId: String,
+    @SerializedName("status") val status: String,
+    @SerializedName("current_step") val currentStep: String,
+    @SerializedName("features") val features: List<String>?,
+    @SerializedName("white_label") val whiteLabel: WhiteLabelConfig?
+)

@@ -5,9 +5,12 @@
 // it was sent and from its settings.
 package server
 
+import com.google.gson.Gson
 import java.io.File
 import java.net.InetAddress
 import java.security.KeyStore
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import mockwebserver3.Dispatcher
 import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
@@ -23,6 +26,29 @@ object BackendStandIn {
     var country: String = System.getProperty("backend.country", "ES")
 
     private var server: MockWebServer? = null
+    private val gson = Gson()
+    private val workflows = ConcurrentHashMap<String, Workflow>()
+    private val sessions = ConcurrentHashMap<String, Session>()
+
+    /** A workflow: the steps its sessions go through, in order. */
+    class Workflow(val id: String, val steps: List<String>)
+
+    /** A session and how far it has come. */
+    class Session(val id: String, val token: String, val workflow: Workflow, val lang: String) {
+        @Volatile var stepsDone = 0
+        val events: MutableList<Map<*, *>> = java.util.Collections.synchronizedList(mutableListOf())
+        val currentStep get() = workflow.steps.getOrElse(stepsDone) { "FINISHED" }
+        val status get() = if (stepsDone == 0) "Not Started" else "In Progress"
+
+        fun step() = mapOf("session_id" to id, "status" to status, "current_step" to currentStep, "features" to workflow.steps)
+    }
+
+    /** Adds (or replaces) a workflow whose sessions go through the given steps. */
+    fun addWorkflow(id: String, vararg steps: String) {
+        workflows[id] = Workflow(id, steps.toList())
+    }
+
+    fun session(token: String): Session? = sessions.values.firstOrNull { it.token == token }
 
     /** Starts the stand-in once per JVM; call it before the SDK builds its HTTP clients. */
     @Synchronized
@@ -53,7 +79,38 @@ object BackendStandIn {
 
     private fun answer(request: RecordedRequest): MockResponse = when (request.url.host) {
         "ipapi.co", "api.country.is", "ipwho.is" -> geolocation(request.url.host)
-        else -> MockResponse.Builder().code(404).body("""{"detail":"Not found."}""").build()
+        else -> backend(request)
+    }
+
+    private fun json(code: Int, body: Any): MockResponse =
+        MockResponse.Builder().code(code).addHeader("Content-Type", "application/json").body(gson.toJson(body)).build()
+
+    private fun detail(code: Int, message: String) = json(code, mapOf("detail" to message))
+
+    private fun backend(request: RecordedRequest): MockResponse {
+        val path = request.url.encodedPath
+        val body = request.body?.utf8()?.takeIf { it.isNotEmpty() }?.let { gson.fromJson(it, Map::class.java) }
+        Regex("/v1/session/unilink/([^/]+)/").matchEntire(path)?.let { return createSession(it.groupValues[1], body) }
+        val session = request.headers["Session-Token"]?.let { session(it) }
+        return when {
+            path == "/v1/session/current-step/" && request.method == "GET" ->
+                if (session == null) detail(403, "Invalid session token.") else json(200, session.step())
+            path.matches(Regex("/v1/session/[^/]+/events/create/")) && request.method == "POST" -> when {
+                session == null || !path.contains(session.id) -> detail(403, "Invalid session token.")
+                body == null -> detail(400, "An event is required.")
+                else -> json(201, body.also { session.events.add(it) })
+            }
+            else -> detail(404, "Not found.")
+        }
+    }
+
+    private fun createSession(workflowId: String, body: Map<*, *>?): MockResponse {
+        val workflow = workflows[workflowId] ?: return detail(404, "Workflow not found.")
+        val lang = body?.get("lang") as? String ?: return detail(400, "lang is required.")
+        if (body["hardware_fingerprint"] !is String) return detail(400, "hardware_fingerprint is required.")
+        val session = Session(UUID.randomUUID().toString(), UUID.randomUUID().toString(), workflow, lang)
+        sessions[session.id] = session
+        return json(201, mapOf("session_id" to session.id, "session_token" to session.token, "status" to session.status))
     }
 
     /** Each service answers in its own format, as the SDK reads it. */

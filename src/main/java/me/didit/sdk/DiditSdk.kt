@@ -117,8 +117,8 @@ object DiditSdk {
         applicationContext = context.applicationContext
 
         // Initialize API client
-        ApiClient.initialize(context.applicationContext)
-        apiService = ApiClient.createService(VerificationApiService::class.java)
+        ApiClient.INSTANCE.initialize(context.applicationContext)
+        apiService = ApiClient.INSTANCE.createService(VerificationApiService::class.java)
 
         // Initialize geolocation manager for country detection
         GeolocationManager.initialize(context.applicationContext)
@@ -165,7 +165,7 @@ object DiditSdk {
         this.sessionToken = sessionToken
         // The token must be on ApiClient before fetchSessionStep below, because that request is
         // sent without an explicit token.
-        ApiClient.sessionToken = sessionToken
+        ApiClient.INSTANCE.sessionToken = sessionToken
 
         // Detect user's country
         scope.launch {
@@ -247,7 +247,7 @@ object DiditSdk {
                     deviceInformation = DeviceIdentifier.makePayload(context)
                 )
 
-                val url = ApiConfig.url(ApiConfig.Endpoints.workflowSession(workflowId))
+                val url = ApiConfig.INSTANCE.url(ApiConfig.Endpoints.INSTANCE.workflowSession(workflowId))
                 if (SdkLogger.isEnabled) Log.i("AcmeSDK", "[createSession] POST $url")
                 if (SdkLogger.isEnabled) Log.d("AcmeSDK", "[createSession] Payload: lang=$languageCode, vendorData=$vendorData")
 
@@ -320,7 +320,7 @@ object DiditSdk {
                 // getSessionStep take only a language, so they depend on ApiClient already holding
                 // it.
                 sessionToken = sessionResponse.sessionToken
-                ApiClient.sessionToken = sessionResponse.sessionToken
+                ApiClient.INSTANCE.sessionToken = sessionResponse.sessionToken
                 if (SdkLogger.isEnabled) Log.i("AcmeSDK", "[createSession] Success - session: ${sessionResponse.sessionId}")
 
                 val sessionStep = sessionResponse.sessionStep
@@ -441,7 +441,7 @@ object DiditSdk {
         sessionToken = null
         sessionStepData = null
         selectedDocumentCountry = null
-        ApiClient.sessionToken = null
+        ApiClient.INSTANCE.sessionToken = null
 
         // Reset feature tracking for next session
         FeatureTrackingState.reset()
@@ -462,7 +462,7 @@ object DiditSdk {
         val sessionData = sessionStepData?.let { stepData ->
             SessionData(
                 sessionId = stepData.sessionId,
-                status = VerificationStatus.fromRawValue(stepData.status.displayText)
+                status = (VerificationStatus.Companion as VerificationStatus.Companion).fromRawValue(stepData.status.displayText)
             )
         }
         completeVerification(VerificationResult.Cancelled(sessionData))

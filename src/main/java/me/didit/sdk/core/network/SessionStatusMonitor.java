@@ -22,10 +22,11 @@ import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import unnamed.ConstructorMarker;
 import unnamed.StringReplacer;
-import unnamed.TwoArgFunction;
-import unnamed.UnitResult;
 
 /**
  * Listens to backend session status updates so the SDK can tell when the
@@ -46,7 +47,7 @@ public final class SessionStatusMonitor {
 
     private final Handler mainHandler;
 
-    private TwoArgFunction<? super Boolean, ? super String, UnitResult> onProcessing;
+    private Function2<? super Boolean, ? super String, Unit> onProcessing;
     private int reconnectAttempts;
 
     private String lastStep;
@@ -140,7 +141,7 @@ public final class SessionStatusMonitor {
         this.maxReconnectAttempts = 5;
     }
 
-    public final void start(TwoArgFunction<? super Boolean, ? super String, UnitResult> onProcessing) {
+    public final void start(Function2<? super Boolean, ? super String, Unit> onProcessing) {
         Objects.requireNonNull(onProcessing);
         // This is a no-op while a socket exists. After stop, start can be called again.
         if (this.webSocket != null) return;
@@ -243,7 +244,7 @@ public final class SessionStatusMonitor {
                             " -> backendProcessing=" + backendProcessing);
         }
 
-        TwoArgFunction<? super Boolean, ? super String, UnitResult> cb = this.onProcessing;
+        Function2<? super Boolean, ? super String, Unit> cb = this.onProcessing;
         if (cb != null) {
             cb.invoke(backendProcessing, step);
         }

@@ -11,10 +11,15 @@ import java.net.InetAddress
 import java.security.KeyStore
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import mockwebserver3.Dispatcher
 import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
 import mockwebserver3.RecordedRequest
+import mockwebserver3.SocketEffect
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 
@@ -26,29 +31,96 @@ object BackendStandIn {
     var country: String = System.getProperty("backend.country", "ES")
 
     private var server: MockWebServer? = null
+    private lateinit var certificates: HandshakeCertificates
     private val gson = Gson()
     private val workflows = ConcurrentHashMap<String, Workflow>()
     private val sessions = ConcurrentHashMap<String, Session>()
 
-    /** A workflow: the steps its sessions go through, in order. */
-    class Workflow(val id: String, val steps: List<String>)
+    /** When true the backend is unreachable: each connection is dropped. */
+    @Volatile
+    var offline = false
 
-    /** A session and how far it has come. */
-    class Session(val id: String, val token: String, val workflow: Workflow, val lang: String) {
+    /** A workflow: the steps its sessions go through in order, its branding and its attempts per device. */
+    class Workflow(
+        val id: String,
+        val steps: List<String>,
+        val whiteLabel: Map<String, Any?>?,
+        val maxAttempts: Int,
+        val stepInCreateResponse: Boolean
+    )
+
+    /** A session, how far it has come, and the status sockets that follow it. */
+    class Session(val id: String, val token: String, val workflow: Workflow, val fingerprint: String?, val lang: String) {
         @Volatile var stepsDone = 0
-        val events: MutableList<Map<*, *>> = java.util.Collections.synchronizedList(mutableListOf())
+        /** The reviewer's decision ("Approved", "Declined" …), once there is one. */
+        @Volatile var decision: String? = null
+        /** How often the app asked for the current step. */
+        @Volatile var stepFetches = 0
+        val events: MutableList<Map<*, *>> = CopyOnWriteArrayList()
+        val sockets: MutableList<WebSocket> = CopyOnWriteArrayList()
         val currentStep get() = workflow.steps.getOrElse(stepsDone) { "FINISHED" }
-        val status get() = if (stepsDone == 0) "Not Started" else "In Progress"
+        val status get() = decision ?: when (stepsDone) {
+            0 -> "Not Started"
+            workflow.steps.size -> "In Review"
+            else -> "In Progress"
+        }
 
-        fun step() = mapOf("session_id" to id, "status" to status, "current_step" to currentStep, "features" to workflow.steps)
+        fun step() = mapOf(
+            "session_id" to id, "status" to status, "current_step" to currentStep,
+            "features" to workflow.steps, "white_label" to workflow.whiteLabel
+        )
     }
 
-    /** Adds (or replaces) a workflow whose sessions go through the given steps. */
-    fun addWorkflow(id: String, vararg steps: String) {
-        workflows[id] = Workflow(id, steps.toList())
+    /** Adds (or replaces) a workflow. */
+    fun addWorkflow(
+        id: String,
+        steps: List<String>,
+        whiteLabel: Map<String, Any?>? = null,
+        maxAttempts: Int = 3,
+        stepInCreateResponse: Boolean = false
+    ) {
+        workflows[id] = Workflow(id, steps, whiteLabel, maxAttempts, stepInCreateResponse)
     }
 
     fun session(token: String): Session? = sessions.values.firstOrNull { it.token == token }
+
+    /** What a host's own server does to get a session token for its app. */
+    fun createSession(workflowId: String): Session = newSession(workflows.getValue(workflowId), null, "en")
+
+    /** The reviewer decides a session. */
+    fun decide(session: Session, decision: String) {
+        session.decision = decision
+    }
+
+    /**
+     * The backend finishes the session's current step: while it works on it the status sockets hear
+     * the step it moves to as current_step_v2, then both steps agree again.
+     */
+    fun advance(session: Session) {
+        val previous = session.currentStep
+        session.stepsDone++
+        push(session, previous)
+        push(session, session.currentStep)
+    }
+
+    private fun push(session: Session, currentStep: String) {
+        val message = gson.toJson(mapOf("current_step" to currentStep, "current_step_v2" to session.currentStep))
+        session.sockets.forEach { it.send(message) }
+    }
+
+    /** The server restarts: its connections, status sockets among them, break; its state stays. */
+    @Synchronized
+    fun restart() {
+        server?.close()
+        sessions.values.forEach { it.sockets.clear() }
+        listen()
+    }
+
+    private fun newSession(workflow: Workflow, fingerprint: String?, lang: String): Session {
+        val session = Session(UUID.randomUUID().toString(), UUID.randomUUID().toString(), workflow, fingerprint, lang)
+        sessions[session.id] = session
+        return session
+    }
 
     /** Starts the stand-in once per JVM; call it before the SDK builds its HTTP clients. */
     @Synchronized
@@ -57,8 +129,13 @@ object BackendStandIn {
         val root = HeldCertificate.Builder().certificateAuthority(0).commonName("Backend stand-in").build()
         val leaf = HeldCertificate.Builder().signedBy(root).apply { HOSTS.forEach { addSubjectAlternativeName(it) } }.build()
         trust(root)
+        certificates = HandshakeCertificates.Builder().heldCertificate(leaf, root.certificate).build()
+        listen()
+    }
+
+    private fun listen() {
         server = MockWebServer().apply {
-            useHttps(HandshakeCertificates.Builder().heldCertificate(leaf, root.certificate).build().sslSocketFactory())
+            useHttps(certificates.sslSocketFactory())
             dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
             }
@@ -77,7 +154,9 @@ object BackendStandIn {
         System.setProperty("javax.net.ssl.trustStorePassword", password)
     }
 
-    private fun answer(request: RecordedRequest): MockResponse = when (request.url.host) {
+    private fun answer(request: RecordedRequest): MockResponse = if (offline) {
+        MockResponse.Builder().onRequestStart(SocketEffect.CloseSocket()).build()
+    } else when (request.url.host) {
         "ipapi.co", "api.country.is", "ipwho.is" -> geolocation(request.url.host)
         else -> backend(request)
     }
@@ -91,10 +170,11 @@ object BackendStandIn {
         val path = request.url.encodedPath
         val body = request.body?.utf8()?.takeIf { it.isNotEmpty() }?.let { gson.fromJson(it, Map::class.java) }
         Regex("/v1/session/unilink/([^/]+)/").matchEntire(path)?.let { return createSession(it.groupValues[1], body) }
+        if (path == "/ws/session_status/") return statusSocket(request)
         val session = request.headers["Session-Token"]?.let { session(it) }
         return when {
             path == "/v1/session/current-step/" && request.method == "GET" ->
-                if (session == null) detail(403, "Invalid session token.") else json(200, session.step())
+                if (session == null) detail(403, "Invalid session token.") else json(200, session.step().also { session.stepFetches++ })
             path.matches(Regex("/v1/session/[^/]+/events/create/")) && request.method == "POST" -> when {
                 session == null || !path.contains(session.id) -> detail(403, "Invalid session token.")
                 body == null -> detail(400, "An event is required.")
@@ -104,13 +184,43 @@ object BackendStandIn {
         }
     }
 
+    /**
+     * A device gets a new session until it has used the workflow's attempts; then it gets its last
+     * session back, with can_retry false.
+     */
     private fun createSession(workflowId: String, body: Map<*, *>?): MockResponse {
         val workflow = workflows[workflowId] ?: return detail(404, "Workflow not found.")
         val lang = body?.get("lang") as? String ?: return detail(400, "lang is required.")
-        if (body["hardware_fingerprint"] !is String) return detail(400, "hardware_fingerprint is required.")
-        val session = Session(UUID.randomUUID().toString(), UUID.randomUUID().toString(), workflow, lang)
-        sessions[session.id] = session
-        return json(201, mapOf("session_id" to session.id, "session_token" to session.token, "status" to session.status))
+        val fingerprint = body["hardware_fingerprint"] as? String ?: return detail(400, "hardware_fingerprint is required.")
+        val earlier = sessions.values.filter { it.workflow == workflow && it.fingerprint == fingerprint }
+        val canRetry = earlier.size < workflow.maxAttempts
+        val session = if (canRetry) newSession(workflow, fingerprint, lang) else earlier.last()
+        val created = mapOf(
+            "session_id" to session.id, "session_token" to session.token, "status" to session.status,
+            "can_retry" to canRetry, "retry_attempts_used" to earlier.size, "max_retry_attempts" to workflow.maxAttempts
+        )
+        return json(201, if (workflow.stepInCreateResponse) created + ("session_step" to session.step()) else created)
+    }
+
+    /** The session-status socket: it tells the current step on opening and on every change. */
+    private fun statusSocket(request: RecordedRequest): MockResponse {
+        val session = request.url.queryParameter("session_token")?.let { session(it) }
+            ?: return detail(403, "Invalid session token.")
+        return MockResponse.Builder().webSocketUpgrade(object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
+                session.sockets.add(webSocket)
+                push(session, session.currentStep)
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                session.sockets.remove(webSocket)
+                webSocket.close(code, null)
+            }
+
+            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+                session.sockets.remove(webSocket)
+            }
+        }).build()
     }
 
     /** Each service answers in its own format, as the SDK reads it. */

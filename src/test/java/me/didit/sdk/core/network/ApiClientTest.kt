@@ -20,7 +20,7 @@ class ApiClientTest {
     @Before
     fun start() {
         BackendStandIn.start()
-        BackendStandIn.addWorkflow("kyc", "EMAIL_VERIFICATION", "LIVENESS")
+        BackendStandIn.addWorkflow("kyc", listOf("EMAIL_VERIFICATION", "LIVENESS"))
         client.`reset$sdk_core_release`()
     }
 

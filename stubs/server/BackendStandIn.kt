@@ -17,7 +17,10 @@ import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
 import mockwebserver3.RecordedRequest
 import mockwebserver3.SocketEffect
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartReader
 import okhttp3.Response
+import okio.Buffer
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.tls.HandshakeCertificates
@@ -168,7 +171,7 @@ object BackendStandIn {
 
     private fun backend(request: RecordedRequest): MockResponse {
         val path = request.url.encodedPath
-        val body = request.body?.utf8()?.takeIf { it.isNotEmpty() }?.let { gson.fromJson(it, Map::class.java) }
+        val body = fields(request)
         Regex("/v1/session/unilink/([^/]+)/").matchEntire(path)?.let { return createSession(it.groupValues[1], body) }
         if (path == "/ws/session_status/") return statusSocket(request)
         val session = request.headers["Session-Token"]?.let { session(it) }
@@ -188,6 +191,23 @@ object BackendStandIn {
      * A device gets a new session until it has used the workflow's attempts; then it gets its last
      * session back, with can_retry false.
      */
+    /** A JSON object body as a map; a multipart form as its fields, each file part by its size. */
+    private fun fields(request: RecordedRequest): Map<*, *>? {
+        val bytes = request.body?.takeIf { it.size > 0 } ?: return null
+        val type = request.headers["Content-Type"]?.toMediaTypeOrNull()
+        val boundary = type?.parameter("boundary") ?: return gson.fromJson(bytes.utf8(), Map::class.java)
+        val fields = mutableMapOf<String, Any?>()
+        MultipartReader(Buffer().write(bytes), boundary).use { reader ->
+            while (true) {
+                val part = reader.nextPart() ?: break
+                val name = part.headers["Content-Disposition"]?.substringAfter("name=\"")?.substringBefore("\"") ?: continue
+                val isFile = part.headers["Content-Disposition"]?.contains("filename=") == true
+                fields[name] = if (isFile) part.body.readByteString().size else part.body.readUtf8()
+            }
+        }
+        return fields
+    }
+
     private fun createSession(workflowId: String, body: Map<*, *>?): MockResponse {
         val workflow = workflows[workflowId] ?: return detail(404, "Workflow not found.")
         val lang = body?.get("lang") as? String ?: return detail(400, "lang is required.")

@@ -30,25 +30,19 @@ class DiditSdkTest {
             "kyc", listOf("EMAIL_VERIFICATION", "LIVENESS"),
             whiteLabel = mapOf("is_active" to true, "color_primary" to "#FF0000", "app_name" to "Acme")
         )
-        DiditSdk.initialize(RuntimeEnvironment.getApplication())
+        initializeSdkAfresh()
         DiditSdk.dismissError()
     }
 
     @After
     fun end() {
+        BackendStandIn.offline = false
         if (DiditSdk.state.value == DiditSdkState.Ready) DiditSdk.cancelVerification()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun awaitState(expected: (DiditSdkState) -> Boolean): DiditSdkState {
-        repeat(1000) {
-            idle()
-            if (expected(DiditSdk.state.value)) return DiditSdk.state.value
-            Thread.sleep(10)
-        }
-        throw AssertionError("state stayed ${DiditSdk.state.value}")
-    }
+    private fun awaitState(expected: (DiditSdkState) -> Boolean) = awaitSdkState(expected)
 
     private fun awaitResult(): VerificationResult {
         repeat(1000) {

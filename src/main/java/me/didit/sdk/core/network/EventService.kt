@@ -1,0 +1,72 @@
+package me.didit.sdk.core.network
+
+import android.util.Log
+import com.google.gson.Gson
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import me.didit.sdk.DiditSdk
+import me.didit.sdk.core.utils.SdkLogger
+import me.didit.sdk.models.SessionEventComponent
+import me.didit.sdk.models.SessionEventStep
+import me.didit.sdk.models.SessionEventType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/** Records the user's way through the session on the backend. Posting never blocks or fails the flow. */
+object EventService {
+    private val client = OkHttpClient.Builder()
+        .connectTimeout(30, TimeUnit.SECONDS)
+        .readTimeout(60, TimeUnit.SECONDS)
+        .writeTimeout(60, TimeUnit.SECONDS)
+        .build()
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    private val gson = Gson()
+
+    /**
+     * Posts one event of the current session, with the file it concerns when there is one; without
+     * a session there is nothing to post to.
+     */
+    fun sendEvent(
+        type: SessionEventType,
+        component: SessionEventComponent,
+        step: SessionEventStep,
+        properties: Map<String, Any?> = emptyMap(),
+        file: ByteArray? = null
+    ) {
+        val sessionId = DiditSdk.getSessionId() ?: return
+        val token = DiditSdk.sessionToken ?: return
+        val event = mapOf("event_type" to type.value, "component" to component.value, "step" to step.value)
+        val metadata = gson.toJson(properties)
+        val body = if (file == null) {
+            gson.toJson(event + ("metadata" to properties)).toRequestBody("application/json".toMediaType())
+        } else {
+            MultipartBody.Builder().setType(MultipartBody.FORM).apply {
+                event.forEach { (name, value) -> addFormDataPart(name, value) }
+                addFormDataPart("metadata", metadata)
+                addFormDataPart("file", "file", file.toRequestBody("application/octet-stream".toMediaType()))
+            }.build()
+        }
+        val request = Request.Builder()
+            .url(ApiConfig.INSTANCE.url(ApiConfig.Endpoints.INSTANCE.events(sessionId)))
+            .header("Session-Token", token)
+            .post(body)
+            .build()
+        scope.launch {
+            try {
+                client.newCall(request).execute().use { response ->
+                    if (!response.isSuccessful && SdkLogger.isEnabled) {
+                        Log.w("DiditSDK", "[EventService] ${type.value} rejected with status ${response.code}")
+                    }
+                }
+            } catch (e: Exception) {
+                if (SdkLogger.isEnabled) Log.w("DiditSDK", "[EventService] ${type.value} not sent: ${e.message}")
+            }
+        }
+    }
+}

@@ -121,7 +121,7 @@ object VerificationApi {
         deviceId: String?
     ): Result<EmailVerifyResponse> = runApiCall {
         val body = mapOf("email" to email, "locale" to locale)
-        val request = buildJsonRequest(ApiConfig.url("/v1/email/verify/"), body, sessionToken, deviceId)
+        val request = buildJsonRequest(ApiConfig.INSTANCE.url("/v1/email/verify/"), body, sessionToken, deviceId)
         okHttpClient.newCall(request).execute().handleResponse(EmailVerifyResponse::class.java)
     }
 
@@ -133,7 +133,7 @@ object VerificationApi {
         deviceId: String?
     ): Result<NextStepResponse> = runApiCall {
         val body = mapOf("email" to email, "code" to code, "locale" to locale)
-        val request = buildJsonRequest(ApiConfig.url("/v1/email/verify/check/"), body, sessionToken, deviceId)
+        val request = buildJsonRequest(ApiConfig.INSTANCE.url("/v1/email/verify/check/"), body, sessionToken, deviceId)
         okHttpClient.newCall(request).execute().handleResponse(NextStepResponse::class.java)
     }
 
@@ -158,7 +158,7 @@ object VerificationApi {
         )
         // deviceId goes into the JSON body as "device_id" and is also passed for the device
         // headers.
-        val request = buildJsonRequest(ApiConfig.url("/v1/phone/verify/"), body, sessionToken, deviceId)
+        val request = buildJsonRequest(ApiConfig.INSTANCE.url("/v1/phone/verify/"), body, sessionToken, deviceId)
         okHttpClient.newCall(request).execute().handleResponse(PhoneVerifyResponse::class.java)
     }
 
@@ -174,7 +174,7 @@ object VerificationApi {
             "code" to code,
             "locale" to locale
         )
-        val request = buildJsonRequest(ApiConfig.url("/v1/phone/verify/check/"), body, sessionToken, deviceId)
+        val request = buildJsonRequest(ApiConfig.INSTANCE.url("/v1/phone/verify/check/"), body, sessionToken, deviceId)
         okHttpClient.newCall(request).execute().handleResponse(NextStepResponse::class.java)
     }
 

@@ -1,0 +1,4 @@
+package me.didit.sdk.core.network
+
+/** A request that the backend answered with an error status, and the message it gave. */
+class ApiException(val statusCode: Int, message: String) : Exception(message)

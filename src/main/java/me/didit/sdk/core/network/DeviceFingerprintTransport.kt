@@ -1,0 +1,21 @@
+package me.didit.sdk.core.network
+
+import android.content.Context
+import me.didit.sdk.core.utils.DeviceIdentifier
+import okhttp3.Request
+
+/** Carries the device's identity along with the SDK's requests, as headers and as a JSON field. */
+object DeviceFingerprintTransport {
+    /** The body with the device's fingerprint added as "device_fingerprint"; without a context, the body as it is. */
+    fun enrichJsonPayload(body: Map<String, Any?>, context: Context?): Map<String, Any?> {
+        context ?: return body
+        return body + ("device_fingerprint" to DeviceIdentifier.makePayload(context) + ("device_id" to DeviceIdentifier.getDeviceId(context)))
+    }
+
+    /** Adds the device id and, when the caller has one, its device session id. */
+    fun addHeaders(builder: Request.Builder, context: Context?, deviceSessionId: String? = null): Request.Builder {
+        context?.let { builder.header("Device-Id", DeviceIdentifier.getDeviceId(it)) }
+        deviceSessionId?.let { builder.header("Device-Session-Id", it) }
+        return builder
+    }
+}

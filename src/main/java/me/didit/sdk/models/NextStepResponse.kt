@@ -1,0 +1,28 @@
+package me.didit.sdk.models
+
+import com.google.gson.annotations.SerializedName
+import me.didit.sdk.models.session.SessionCurrentStep
+import me.didit.sdk.models.session.SessionStepData
+
+/** The backend's answer to a step's submission: whether it was valid, and where the session goes next. */
+data class NextStepResponse(
+    @SerializedName("valid") val valid: Boolean = false,
+    @SerializedName("next_step") val nextStep: String? = null,
+    @SerializedName("status") val status: String? = null
+) {
+    val nextStepEnum: SessionCurrentStep?
+        get() = nextStep?.let { steps.from(it) }
+
+    /** The session's step data moved on to the next step and status that this response names. */
+    fun applyTo(data: SessionStepData): SessionStepData = data.copy(
+        currentStep = nextStepEnum ?: data.currentStep,
+        status = status?.let { statuses.fromJsonValue(it, data.status) } ?: data.status
+    )
+
+    private companion object {
+        // The Java enums keep their factories on a static Companion field, which Kotlin reads as
+        // that field only where a value of its type is expected.
+        val steps: SessionCurrentStep.Companion = SessionCurrentStep.Companion
+        val statuses: SessionStatus.Companion = SessionStatus.Companion
+    }
+}

@@ -49,7 +49,8 @@ object BackendStandIn {
         val steps: List<String>,
         val whiteLabel: Map<String, Any?>?,
         val maxAttempts: Int,
-        val stepInCreateResponse: Boolean
+        val stepInCreateResponse: Boolean,
+        val active: Boolean
     )
 
     /** A session, how far it has come, and the status sockets that follow it. */
@@ -80,9 +81,10 @@ object BackendStandIn {
         steps: List<String>,
         whiteLabel: Map<String, Any?>? = null,
         maxAttempts: Int = 3,
-        stepInCreateResponse: Boolean = false
+        stepInCreateResponse: Boolean = false,
+        active: Boolean = true
     ) {
-        workflows[id] = Workflow(id, steps, whiteLabel, maxAttempts, stepInCreateResponse)
+        workflows[id] = Workflow(id, steps, whiteLabel, maxAttempts, stepInCreateResponse, active)
     }
 
     fun session(token: String): Session? = sessions.values.firstOrNull { it.token == token }
@@ -210,6 +212,7 @@ object BackendStandIn {
 
     private fun createSession(workflowId: String, body: Map<*, *>?): MockResponse {
         val workflow = workflows[workflowId] ?: return detail(404, "Workflow not found.")
+        if (!workflow.active) return json(403, mapOf("error" to "Workflow is not active."))
         val lang = body?.get("lang") as? String ?: return detail(400, "lang is required.")
         val fingerprint = body["hardware_fingerprint"] as? String ?: return detail(400, "hardware_fingerprint is required.")
         val earlier = sessions.values.filter { it.workflow == workflow && it.fingerprint == fingerprint }

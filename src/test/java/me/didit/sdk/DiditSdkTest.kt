@@ -132,6 +132,11 @@ class DiditSdkTest {
         assertEquals(DiditSdkState.Error("Workflow not found."), awaitState { it is DiditSdkState.Error })
         DiditSdk.dismissError()
 
+        BackendStandIn.addWorkflow("paused", listOf("LIVENESS"), active = false)
+        DiditSdk.startVerification(workflowId = "paused") { results.add(it) }
+        assertEquals(DiditSdkState.Error("Workflow is not active."), awaitState { it is DiditSdkState.Error })
+        DiditSdk.dismissError()
+
         BackendStandIn.offline = true
         DiditSdk.startVerification(workflowId = "kyc") { results.add(it) }
         awaitState { it is DiditSdkState.Error }

@@ -4,13 +4,14 @@ import android.content.Context
 import okhttp3.Interceptor
 import okhttp3.Response
 
-/** Adds the session token to every request of ApiClient's REST service, once a token is set. */
+/** Adds the device's headers to every request of ApiClient's REST service, and the session token once one is set. */
 class HeaderInterceptor(private val context: Context) : Interceptor {
     @Volatile
     var sessionToken: String? = null
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val token = sessionToken ?: return chain.proceed(chain.request())
-        return chain.proceed(chain.request().newBuilder().header("Session-Token", token).build())
+        val builder = DeviceFingerprintTransport.addHeaders(chain.request().newBuilder(), context)
+        sessionToken?.let { builder.header("Session-Token", it) }
+        return chain.proceed(builder.build())
     }
 }

@@ -54,7 +54,7 @@ object BackendStandIn {
     )
 
     /** A session, how far it has come, and the status sockets that follow it. */
-    class Session(val id: String, val token: String, val workflow: Workflow, val fingerprint: String?, val lang: String) {
+    class Session(val id: String, val token: String, val workflow: Workflow, val fingerprint: String?) {
         @Volatile var stepsDone = 0
         /** The reviewer's decision ("Approved", "Declined" …), once there is one. */
         @Volatile var decision: String? = null
@@ -90,7 +90,7 @@ object BackendStandIn {
     fun session(token: String): Session? = sessions.values.firstOrNull { it.token == token }
 
     /** What a host's own server does to get a session token for its app. */
-    fun createSession(workflowId: String): Session = newSession(workflows.getValue(workflowId), null, "en")
+    fun createSession(workflowId: String): Session = newSession(workflows.getValue(workflowId), null)
 
     /** The reviewer decides a session. */
     fun decide(session: Session, decision: String) {
@@ -121,8 +121,8 @@ object BackendStandIn {
         listen()
     }
 
-    private fun newSession(workflow: Workflow, fingerprint: String?, lang: String): Session {
-        val session = Session(UUID.randomUUID().toString(), UUID.randomUUID().toString(), workflow, fingerprint, lang)
+    private fun newSession(workflow: Workflow, fingerprint: String?): Session {
+        val session = Session(UUID.randomUUID().toString(), UUID.randomUUID().toString(), workflow, fingerprint)
         sessions[session.id] = session
         return session
     }
@@ -213,11 +213,11 @@ object BackendStandIn {
     private fun createSession(workflowId: String, body: Map<*, *>?): MockResponse {
         val workflow = workflows[workflowId] ?: return detail(404, "Workflow not found.")
         if (!workflow.active) return json(403, mapOf("error" to "Workflow is not active."))
-        val lang = body?.get("lang") as? String ?: return detail(400, "lang is required.")
+        if (body?.get("lang") !is String) return detail(400, "lang is required.")
         val fingerprint = body["hardware_fingerprint"] as? String ?: return detail(400, "hardware_fingerprint is required.")
         val earlier = sessions.values.filter { it.workflow == workflow && it.fingerprint == fingerprint }
         val canRetry = earlier.size < workflow.maxAttempts
-        val session = if (canRetry) newSession(workflow, fingerprint, lang) else earlier.last()
+        val session = if (canRetry) newSession(workflow, fingerprint) else earlier.last()
         val created = mapOf(
             "session_id" to session.id, "session_token" to session.token, "status" to session.status,
             "can_retry" to canRetry, "retry_attempts_used" to earlier.size, "max_retry_attempts" to workflow.maxAttempts

@@ -164,8 +164,13 @@ class DiditSdkTest {
         val reports = mutableListOf<Pair<Boolean, String?>>()
         val monitor = SessionStatusMonitor()
         monitor.start { processing, step -> reports.add(processing to step) }
+        // The looper's clock moves on too, so the reconnect that waits its backoff comes due.
         fun awaitReports(count: Int) {
-            repeat(1000) { idle(); if (reports.size >= count) return; Thread.sleep(10) }
+            repeat(1000) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                if (reports.size >= count) return
+                Thread.sleep(10)
+            }
             throw AssertionError("reports: $reports")
         }
         awaitReports(1)
@@ -176,8 +181,6 @@ class DiditSdkTest {
         assertEquals(listOf(true to "EMAIL_VERIFICATION", false to "LIVENESS"), reports.subList(1, 3))
 
         BackendStandIn.restart()
-        repeat(100) { idle(); Thread.sleep(10) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         awaitReports(4)
         assertEquals(false to "LIVENESS", reports[3])
         monitor.stop()

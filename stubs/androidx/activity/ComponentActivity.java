@@ -1,0 +1,36 @@
+// Stand-in for androidx.activity.ComponentActivity (the AAR is not served): it holds the composition
+// that setContent {} hosts, disposes it when replaced or on destroy, and sends back presses to its
+// dispatcher.
+package androidx.activity;
+
+import android.app.Activity;
+
+public class ComponentActivity extends Activity {
+    private Object composeHost;
+    private AutoCloseable composeHostCloser;
+
+    /** Used by androidx.activity.compose.setContent (stand-in). */
+    public final void setComposeHost(Object host, AutoCloseable closer) {
+        AutoCloseable old = this.composeHostCloser;
+        this.composeHost = host;
+        this.composeHostCloser = closer;
+        if (old != null) {
+            try {
+                old.close();
+            } catch (Exception e) {
+                throw new IllegalStateException("closing the previous composition failed", e);
+            }
+        }
+    }
+
+    /** The object that hosts the composition (an ImageComposeScene here), or null. */
+    public final Object getComposeHost() {
+        return composeHost;
+    }
+
+    @Override
+    protected void onDestroy() {
+        setComposeHost(null, null);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,95 @@
+// The screen driver of the Compose host stand-in: it reads and works the ImageComposeScene that
+// setContent {} makes, as a user would the phone screen (read texts, tap, type, go back, screenshot).
+// The starts and the tests both use it.
+package host
+
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.io.File
+import org.jetbrains.skia.EncodedImageFormat
+
+class ScreenDriver(val scene: ImageComposeScene, private val activity: ComponentActivity? = null) {
+    private var nanos = 0L
+
+    constructor(activity: ComponentActivity) : this(
+        activity.composeHost as? ImageComposeScene ?: error("setContent {} was not called"), activity
+    )
+
+    /** Draws the next frames, [millis] of screen time, so effects and animations move on. */
+    fun frames(millis: Long = 16) {
+        val end = nanos + millis * 1_000_000
+        do {
+            nanos += 16_000_000
+            scene.render(nanos)
+        } while (nanos < end)
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            out += node
+            node.children.forEach(::walk)
+        }
+        scene.semanticsOwners.forEach { walk(it.rootSemanticsNode) }
+        return out
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            (config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+
+    /** Every text and content description on screen, top to bottom. */
+    fun texts(): List<String> {
+        frames()
+        return nodes().flatMap { it.texts() }
+    }
+
+    private fun find(label: String): SemanticsNode {
+        frames()
+        return nodes().lastOrNull { node -> node.texts().any { it == label } }
+            ?: nodes().lastOrNull { node -> node.texts().any { it.contains(label) } }
+            ?: throw AssertionError("\"$label\" is not on screen: ${texts()}")
+    }
+
+    /** Taps the centre of the node that shows [label]. */
+    fun tap(label: String) {
+        val centre = find(label).boundsInRoot.center
+        scene.sendPointerEvent(PointerEventType.Press, centre)
+        scene.sendPointerEvent(PointerEventType.Release, centre)
+        frames()
+    }
+
+    /** Types [text] into the focused text field, or the first one when none has focus. */
+    fun type(text: String) {
+        frames()
+        val fields = nodes().filter { SemanticsActions.SetText in it.config }
+        val field = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
+            ?: fields.firstOrNull() ?: throw AssertionError("no text field on screen: ${texts()}")
+        val current = field.config.getOrNull(SemanticsProperties.EditableText)?.text ?: ""
+        field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(current + text))
+        frames()
+    }
+
+    /** Presses the system back button. */
+    @Suppress("DEPRECATION")
+    fun back() {
+        (activity ?: error("no activity hosts this screen")).onBackPressed()
+        frames()
+    }
+
+    /** Writes the screen as a PNG file. */
+    fun shot(file: File): File {
+        val image = scene.render(nanos)
+        val data = image.encodeToData(EncodedImageFormat.PNG) ?: error("PNG encoding failed")
+        file.absoluteFile.parentFile?.mkdirs()
+        file.writeBytes(data.bytes)
+        return file
+    }
+}

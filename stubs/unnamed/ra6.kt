@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.foundation.shape.RoundedCornerShapeKt under its obfuscated name.
+package unnamed
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+
+object ra6 {
+    /** RoundedCornerShape(size). */
+    @JvmStatic
+    fun c(size: Float): qa6 = qa6(RoundedCornerShape(size.dp))
+}

@@ -6,6 +6,7 @@ package androidx.activity;
 import android.app.Activity;
 
 public class ComponentActivity extends Activity {
+    private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(super::onBackPressed);
     private Object composeHost;
     private AutoCloseable composeHostCloser;
 
@@ -26,6 +27,16 @@ public class ComponentActivity extends Activity {
     /** The object that hosts the composition (an ImageComposeScene here), or null. */
     public final Object getComposeHost() {
         return composeHost;
+    }
+
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return onBackPressedDispatcher;
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onBackPressed() {
+        onBackPressedDispatcher.onBackPressed();
     }
 
     @Override

@@ -58,6 +58,8 @@ object BackendStandIn {
         @Volatile var stepsDone = 0
         /** The reviewer's decision ("Approved", "Declined" …), once there is one. */
         @Volatile var decision: String? = null
+        /** Why the reviewer sent steps back (reason code → feature and reason), once it has. */
+        @Volatile var resubmitReasons: Map<String, Map<String, String>>? = null
         /** How often the app asked for the current step. */
         @Volatile var stepFetches = 0
         val events: MutableList<Map<*, *>> = CopyOnWriteArrayList()
@@ -71,7 +73,8 @@ object BackendStandIn {
 
         fun step() = mapOf(
             "session_id" to id, "status" to status, "current_step" to currentStep,
-            "features" to workflow.steps, "white_label" to workflow.whiteLabel
+            "features" to workflow.steps, "white_label" to workflow.whiteLabel,
+            "resubmit_reasons" to resubmitReasons
         )
     }
 

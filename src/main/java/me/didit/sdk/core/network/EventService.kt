@@ -69,4 +69,12 @@ object EventService {
             }
         }
     }
+
+    /** The user pressed a button: what it says, with what else the screen adds. */
+    fun buttonClicked(
+        component: SessionEventComponent,
+        step: SessionEventStep,
+        buttonAction: String,
+        additionalProperties: Map<String, Any?> = emptyMap()
+    ) = sendEvent(SessionEventType.BUTTON_CLICKED, component, step, mapOf("button_action" to buttonAction) + additionalProperties)
 }

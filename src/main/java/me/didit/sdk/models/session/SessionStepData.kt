@@ -8,7 +8,8 @@ data class SessionStepData(
     val status: SessionStatus,
     val currentStep: SessionCurrentStep,
     val features: List<String>,
-    val whiteLabel: WhiteLabelConfig?
+    val whiteLabel: WhiteLabelConfig?,
+    val resubmitReasons: Map<String, ResubmitReason>? = null
 ) {
     companion object {
         // The Java enums keep their factories on a static Companion field, which Kotlin reads as
@@ -22,7 +23,8 @@ data class SessionStepData(
             status = statuses.fromJsonValue(response.status, SessionStatus.IN_PROGRESS),
             currentStep = steps.from(response.currentStep),
             features = response.features.orEmpty(),
-            whiteLabel = response.whiteLabel
+            whiteLabel = response.whiteLabel,
+            resubmitReasons = response.resubmitReasons
         )
     }
 }

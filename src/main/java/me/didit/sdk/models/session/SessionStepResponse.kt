@@ -8,5 +8,6 @@ data class SessionStepResponse(
     @SerializedName("status") val status: String,
     @SerializedName("current_step") val currentStep: String,
     @SerializedName("features") val features: List<String>?,
-    @SerializedName("white_label") val whiteLabel: WhiteLabelConfig?
+    @SerializedName("white_label") val whiteLabel: WhiteLabelConfig?,
+    @SerializedName("resubmit_reasons") val resubmitReasons: Map<String, ResubmitReason>? = null
 )

@@ -5,6 +5,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
+import unnamed.mi7
 
 /**
  * Shared text styles, all built from the current font family, so a font change rebuilds all eleven.
@@ -37,17 +38,29 @@ object DiditTypography {
             rebuildStyles()
         }
 
-    lateinit var largeTitle: TextStyle; private set
-    lateinit var title: TextStyle; private set
-    lateinit var headline: TextStyle; private set
-    lateinit var body: TextStyle; private set
-    lateinit var bodyMedium: TextStyle; private set
-    lateinit var caption: TextStyle; private set
-    lateinit var smallCaption: TextStyle; private set
-    lateinit var button: TextStyle; private set
-    lateinit var stepLabel: TextStyle; private set
-    lateinit var stepTitle: TextStyle; private set
+    @get:JvmName("largeTitleStyle") lateinit var largeTitle: TextStyle; private set
+    @get:JvmName("titleStyle") lateinit var title: TextStyle; private set
+    @get:JvmName("headlineStyle") lateinit var headline: TextStyle; private set
+    @get:JvmName("bodyStyle") lateinit var body: TextStyle; private set
+    @get:JvmName("bodyMediumStyle") lateinit var bodyMedium: TextStyle; private set
+    @get:JvmName("captionStyle") lateinit var caption: TextStyle; private set
+    @get:JvmName("smallCaptionStyle") lateinit var smallCaption: TextStyle; private set
+    @get:JvmName("buttonStyle") lateinit var button: TextStyle; private set
+    @get:JvmName("stepLabelStyle") lateinit var stepLabel: TextStyle; private set
+    @get:JvmName("stepTitleStyle") lateinit var stepTitle: TextStyle; private set
     lateinit var link: TextStyle; private set
+
+    /** Java callers read the styles as the text-style stand-in. */
+    fun getLargeTitle() = mi7(largeTitle)
+    fun getTitle() = mi7(title)
+    fun getHeadline() = mi7(headline)
+    fun getBody() = mi7(body)
+    fun getBodyMedium() = mi7(bodyMedium)
+    fun getCaption() = mi7(caption)
+    fun getSmallCaption() = mi7(smallCaption)
+    fun getButton() = mi7(button)
+    fun getStepLabel() = mi7(stepLabel)
+    fun getStepTitle() = mi7(stepTitle)
 
     init {
         rebuildStyles()

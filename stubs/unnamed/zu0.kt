@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.ui.draw.ClipKt under its obfuscated name.
+package unnamed
+
+import androidx.compose.ui.draw.clip
+
+object zu0 {
+    /** clip. */
+    @JvmStatic
+    fun a(modifier: xh4, shape: qa6): xh4 = xh4.of(modifier.clip(shape.shape))
+}

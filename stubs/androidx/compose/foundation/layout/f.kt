@@ -41,4 +41,8 @@ object f {
             if (mask and 2 != 0) Dp.Unspecified else minHeight.dp
         )
     )
+
+    /** widthIn(min, max). */
+    @JvmStatic
+    fun x(modifier: xh4, min: Float, max: Float): xh4 = xh4.of(modifier.widthIn(min.dp, max.dp))
 }

@@ -1,0 +1,13 @@
+// Stand-in for kotlin.collections.CollectionsKt (its CollectionsKt__CollectionsKt part) under its
+// obfuscated name.
+package unnamed;
+
+public final class ww0 {
+    private ww0() {
+    }
+
+    /** throwIndexOverflow: the library throws this when an index passes Int.MAX_VALUE. */
+    public static void x() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+}

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.TextUnit
 
 /** Runs library composables in the Java caller's composition. */
@@ -40,4 +41,19 @@ internal object Raw {
     fun textAlignRaw(align: TextAlign): Int = (align as Any).javaClass.getMethod("unbox-impl").invoke(align) as Int
 
     fun strokeCap(raw: Int): StrokeCap = strokeCapBox.invoke(null, raw) as StrokeCap
+
+    private val constraintsBox = Constraints::class.java.getMethod("box-impl", java.lang.Long.TYPE)
+
+    fun constraints(raw: Long): Constraints = constraintsBox.invoke(null, raw) as Constraints
+
+    fun constraintsRaw(constraints: Constraints): Long =
+        (constraints as Any).javaClass.getMethod("unbox-impl").invoke(constraints) as Long
+
+    /** Size, Offset and CornerRadius pack two floats: the first in the high half, the second in the low. */
+    fun pack(first: Float, second: Float): Long =
+        (first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    fun first(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+
+    fun second(packed: Long): Float = Float.fromBits(packed.toInt())
 }

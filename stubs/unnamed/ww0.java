@@ -10,4 +10,10 @@ public final class ww0 {
     public static void x() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /** listOf(vararg elements). */
+    @SafeVarargs
+    public static <T> java.util.List<T> r(T... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
 }

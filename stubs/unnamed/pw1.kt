@@ -1,0 +1,70 @@
+// Stand-in for androidx.compose.ui.graphics.drawscope.DrawScope under its obfuscated name: a
+// DrawScope itself (and a qq1 density); sizes, offsets and corner radii cross as packed longs.
+package unnamed
+
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+
+interface pw1 : DrawScope, qq1 {
+    /** getSize-NH-jbRc. */
+    fun d(): Long = Raw.pack(size.width, size.height)
+
+    /** The library's draw scope as a pw1. */
+    class Of(scope: DrawScope) : pw1, DrawScope by scope
+
+    companion object {
+        @JvmStatic
+        fun of(scope: DrawScope): pw1 = scope as? pw1 ?: Of(scope)
+
+        /** drawRoundRect-u-Aw5IA$default(color, topLeft, size, cornerRadius, style, alpha, colorFilter, blendMode). */
+        @JvmStatic
+        fun R0(scope: pw1, color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: Any?, alpha: Float,
+               colorFilter: Any?, blendMode: Int, mask: Int, marker: Any?) {
+            fun given(bit: Int) = mask and (1 shl bit) == 0
+            scope.drawRoundRect(
+                color = Raw.color(color),
+                topLeft = if (given(1)) offset(topLeft) else Offset.Zero,
+                size = if (given(2)) size(size) else scope.size - (if (given(1)) offset(topLeft) else Offset.Zero).let { Size(it.x, it.y) },
+                cornerRadius = if (given(3)) corner(cornerRadius) else CornerRadius.Zero,
+                style = if (given(4)) style as DrawStyle else Fill,
+                alpha = if (given(5)) alpha else 1f,
+                colorFilter = if (given(6)) colorFilter as ColorFilter? else null,
+                blendMode = if (given(7)) blend(blendMode) else DrawScope.DefaultBlendMode
+            )
+        }
+
+        /** drawRoundRect-ZuiqVtQ$default(brush, topLeft, size, cornerRadius, alpha, style, colorFilter, blendMode). */
+        @JvmStatic
+        fun o0(scope: pw1, brush: u60, topLeft: Long, size: Long, cornerRadius: Long, alpha: Float, style: Any?,
+               colorFilter: Any?, blendMode: Int, mask: Int, marker: Any?) {
+            fun given(bit: Int) = mask and (1 shl bit) == 0
+            scope.drawRoundRect(
+                brush = brush.brush,
+                topLeft = if (given(1)) offset(topLeft) else Offset.Zero,
+                size = if (given(2)) size(size) else scope.size - (if (given(1)) offset(topLeft) else Offset.Zero).let { Size(it.x, it.y) },
+                cornerRadius = if (given(3)) corner(cornerRadius) else CornerRadius.Zero,
+                alpha = if (given(4)) alpha else 1f,
+                style = if (given(5)) style as DrawStyle else Fill,
+                colorFilter = if (given(6)) colorFilter as ColorFilter? else null,
+                blendMode = if (given(7)) blend(blendMode) else DrawScope.DefaultBlendMode
+            )
+        }
+
+        private operator fun Size.minus(other: Size) = Size(width - other.width, height - other.height)
+
+        private fun offset(packed: Long) = Offset(Raw.first(packed), Raw.second(packed))
+
+        private fun size(packed: Long) = Size(Raw.first(packed), Raw.second(packed))
+
+        private fun corner(packed: Long) = CornerRadius(Raw.first(packed), Raw.second(packed))
+
+        private fun blend(raw: Int): BlendMode =
+            BlendMode::class.java.getMethod("box-impl", Integer.TYPE).invoke(null, raw) as BlendMode
+    }
+}

@@ -6,5 +6,5 @@ import androidx.compose.ui.draw.clip
 object zu0 {
     /** clip. */
     @JvmStatic
-    fun a(modifier: xh4, shape: qa6): xh4 = xh4.of(modifier.clip(shape.shape))
+    fun a(modifier: xh4, shape: jp6): xh4 = xh4.of(modifier.clip(shape.shape))
 }

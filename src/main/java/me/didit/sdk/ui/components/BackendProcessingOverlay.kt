@@ -107,8 +107,8 @@ internal fun BackendProcessingOverlay(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = DiditDimensions.SpacingXL),
-            verticalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingLG),
+                .padding(horizontal = DiditDimensions.spacingXL),
+            verticalArrangement = Arrangement.spacedBy(DiditDimensions.spacingLG),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             CircularProgressIndicator(
@@ -118,7 +118,7 @@ internal fun BackendProcessingOverlay(
             )
 
             Column(
-                verticalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingSM),
+                verticalArrangement = Arrangement.spacedBy(DiditDimensions.spacingSM),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Text(
@@ -139,7 +139,7 @@ internal fun BackendProcessingOverlay(
         Spacer(Modifier.weight(1f))
         
         // Bottom Powered By
-        PoweredByView(modifier = Modifier.padding(DiditDimensions.SpacingLG))
+        PoweredByView(modifier = Modifier.padding(DiditDimensions.spacingLG))
     }
 }
 
@@ -162,8 +162,8 @@ internal fun FaceCapturedSheet() {
                 .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
                 .background(Color(0xFF2C2C2E).copy(alpha = 0.98f))
                 .navigationBarsPadding()
-                .padding(DiditDimensions.SpacingXL),
-            verticalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingLG),
+                .padding(DiditDimensions.spacingXL),
+            verticalArrangement = Arrangement.spacedBy(DiditDimensions.spacingLG),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Box(

@@ -1,5 +1,6 @@
 // Helper of the stand-ins (not a library class): calls a Java composable lambda from a library
-// composable's content slot, handing it the composer as the Java side expects.
+// composable's content slot, handing it the composer as the Java side expects. The casts are to the
+// Java interfaces: a cast to a Kotlin function type checks the arity, and c21 is of every arity.
 package unnamed
 
 import androidx.compose.runtime.Composable
@@ -10,7 +11,7 @@ internal object JavaContent {
     @Composable
     fun invoke(content: is2<*, *, *>) {
         @Suppress("UNCHECKED_CAST")
-        val body = content as Function2<Any?, Any?, Any?>
+        val body = content as is2<Any?, Any?, Any?>
         body.invoke(if (content is c21) currentComposer else p31.of(currentComposer), 0)
     }
 
@@ -18,7 +19,7 @@ internal object JavaContent {
     @Composable
     fun invoke(content: ks2<*, *, *, *>, scope: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val body = content as Function3<Any?, Any?, Any?, Any?>
+        val body = content as ks2<Any?, Any?, Any?, Any?>
         body.invoke(scope, if (content is c21) currentComposer else p31.of(currentComposer), 0)
     }
 
@@ -26,7 +27,7 @@ internal object JavaContent {
     @Composable
     fun invoke(content: ms2<*, *, *, *, *>, scope: Any?, value: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val body = content as Function4<Any?, Any?, Any?, Any?, Any?>
+        val body = content as ms2<Any?, Any?, Any?, Any?, Any?>
         body.invoke(scope, value, if (content is c21) currentComposer else p31.of(currentComposer), 0)
     }
 }

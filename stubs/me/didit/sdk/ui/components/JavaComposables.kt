@@ -44,10 +44,17 @@ fun PoweredByView(modifier: Modifier = Modifier) {
 
 private fun action(block: () -> Unit): sr2<dt7> = sr2 { block(); dt7.a }
 
-/** A Kotlin column-scope content lambda as the Java side calls it: with an iz0 and a p31. */
-@Suppress("UNCHECKED_CAST")
-private fun columnContent(content: @Composable ColumnScope.() -> Unit): ks2<iz0, p31, Int, dt7> =
-    ks2 { scope, composer, changed ->
-        (content as Function3<ColumnScope, Composer, Int, Unit>).invoke(scope, composer.unwrap(), changed)
+/**
+ * A Kotlin column-scope content lambda as the Java side calls it: with an iz0 and a p31. An unchecked
+ * cast, since a Kotlin cast to a function type checks the first arity the runtime's lambda has.
+ */
+private fun columnContent(content: @Composable ColumnScope.() -> Unit): ks2<iz0, p31, Int, dt7> {
+    val body: Function3<ColumnScope, Composer, Int, Unit> = unchecked(content)
+    return ks2 { scope, composer, changed ->
+        body.invoke(scope, composer.unwrap(), changed)
         dt7.a
     }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> unchecked(value: Any): T = value as T

@@ -1,9 +1,10 @@
-// The Java composables of this package as Kotlin callers reach them (no library counterpart): each
-// takes the Java function's parameters and defaults and calls it with the current composer.
+// Kotlin entry points to the Java composables of me.didit.sdk.ui.components, under the names, parameters
+// and defaults that the Kotlin callers use; each calls the Java function with the current composer.
 @file:JvmName("JavaComposables")
 
 package me.didit.sdk.ui.components
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -12,6 +13,8 @@ import androidx.compose.ui.unit.Dp
 import me.didit.sdk.ui.theme.DiditDimensions
 import unnamed.dt7
 import unnamed.is2
+import unnamed.iz0
+import unnamed.ks2
 import unnamed.p31
 import unnamed.sr2
 import unnamed.xh4
@@ -23,6 +26,33 @@ private fun content(body: @Composable () -> Unit) = is2<p31, Int, dt7> { compose
     (body as Function2<Composer, Int, Unit>).invoke(composer.unwrap(), changed)
     dt7.a
 }
+
+/**
+ * A Kotlin column-scope content lambda as the Java side calls it: with an iz0 and a p31. An unchecked
+ * cast, since a Kotlin cast to a function type checks the first arity the runtime's lambda has.
+ */
+private fun columnContent(content: @Composable ColumnScope.() -> Unit): ks2<iz0, p31, Int, dt7> {
+    val body: Function3<ColumnScope, Composer, Int, Unit> = unchecked(content)
+    return ks2 { scope, composer, changed ->
+        body.invoke(scope, composer.unwrap(), changed)
+        dt7.a
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> unchecked(value: Any): T = value as T
+
+@Composable
+fun ScreenContainer(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) =
+    ScreenContainerKt.ScreenContainer(xh4.of(modifier), columnContent(content), p31.of(currentComposer), 0, 0)
+
+@Composable
+fun FeatureStepsHeader(
+    currentStep: Int, totalSteps: Int, onBack: (() -> Unit)? = null, onClose: (() -> Unit)? = null,
+    modifier: Modifier = Modifier
+) = FeatureStepsHeaderKt.FeatureStepsHeader(
+    currentStep, totalSteps, onBack?.let(::action), onClose?.let(::action), xh4.of(modifier), p31.of(currentComposer), 0, 0
+)
 
 @Composable
 fun PrimaryButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, isLoading: Boolean = false) =

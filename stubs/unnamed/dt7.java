@@ -1,10 +1,10 @@
 // Stand-in for kotlin.Unit under its obfuscated name: the value the Java lambdas return.
 package unnamed;
 
-public final class dt7 {
+public class dt7 {
     public static final dt7 a = new dt7();
 
-    private dt7() {
+    dt7() {
     }
 
     @Override

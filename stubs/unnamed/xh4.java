@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public interface xh4 extends Modifier {
+public interface xh4 extends unnamed.Modifier {
     /** Modifier.Companion, the empty modifier. */
     a a_4 = new a();
 

@@ -8,16 +8,16 @@ import unnamed.xh4
 object e {
     /** padding(all). */
     @JvmStatic
-    fun i(modifier: xh4, all: Float): xh4 = xh4.of(modifier.padding(all.dp))
+    fun i(modifier: unnamed.Modifier, all: Float): xh4 = xh4.of(modifier.padding(all.dp))
 
     /** padding(horizontal, vertical). */
     @JvmStatic
-    fun j(modifier: xh4, horizontal: Float, vertical: Float): xh4 =
+    fun j(modifier: unnamed.Modifier, horizontal: Float, vertical: Float): xh4 =
         xh4.of(modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp))
 
     /** padding$default(horizontal, vertical). */
     @JvmStatic
-    fun k(modifier: xh4, horizontal: Float, vertical: Float, mask: Int, marker: Any?): xh4 =
+    fun k(modifier: unnamed.Modifier, horizontal: Float, vertical: Float, mask: Int, marker: Any?): xh4 =
         j(modifier, if (mask and 1 != 0) 0f else horizontal, if (mask and 2 != 0) 0f else vertical)
 
     /** padding(start, top, end, bottom). */

@@ -8,6 +8,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
 
 /** Runs library composables in the Java caller's composition. */
 @Suppress("UNCHECKED_CAST")

@@ -4,6 +4,8 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
 
 internal object JavaContent {
     /** Calls [content] (c21 from i21, or a plain Java is2) with the current composer. */

@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import kotlin.jvm.functions.Function2
 
 internal object ReadableCompose {
     @Suppress("UNCHECKED_CAST")

@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import kotlin.jvm.functions.Function2
 
 object StringResources {
     /** stringResource(id). */

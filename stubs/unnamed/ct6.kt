@@ -27,6 +27,8 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.jetbrains.skia.Image as SkiaImage
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
 
 object ct6 {
     private val client by lazy {

@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
 
 object f83 {
     /** Icon(ImageVector, contentDescription, modifier, tint); the masks are the library's defaults. */

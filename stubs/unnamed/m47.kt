@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
+import kotlin.jvm.functions.Function2
 
 object m47 {
     /** stringResource(id). */

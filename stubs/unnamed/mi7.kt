@@ -7,7 +7,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextDecoration
 
-class mi7(@JvmField val style: TextStyle) {
+class mi7(@JvmField val style: TextStyle) : unnamed.TextStyle {
+    /** The readable TextStyle's view of the held style. */
+    override fun textStyle(): TextStyle = style
+
     /** TextStyle(color, fontSize, fontWeight, ... textMotion, mask, marker): the constructor with defaults. */
     constructor(
         color: Long, fontSize: Long, fontWeight: cp2?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: zn2?,

@@ -9,6 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.graphics.d
 import androidx.compose.ui.layout.ContentScale
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
 
 object na3 {
     /**

@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
 
 object we {
     /** Dialog(onDismissRequest, properties, content); mask bit 2 leaves the properties at their defaults. */

@@ -12,6 +12,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import kotlin.Unit
 
 object wg7 {
     /** Text--4IGK_g(String, ...) with the library's defaults for the arguments the mask omits. */

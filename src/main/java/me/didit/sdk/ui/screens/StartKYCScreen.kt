@@ -86,9 +86,9 @@ fun StartKYCScreen(
                             Spacer(modifier = Modifier.height(DiditDimensions.spacingMD))
 
                             FeatureStepsList(
-                                features = features,
-                                currentFeatureIndex = currentFeatureIndex,
-                                showSuccessChecks = false
+                                steps = features,
+                                currentIndex = currentFeatureIndex,
+                                isBig = false
                             )
 
                             Spacer(modifier = Modifier.height(DiditDimensions.spacingMD))

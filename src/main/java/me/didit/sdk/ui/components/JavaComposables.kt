@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import me.didit.sdk.ui.flow.FeatureType
 import me.didit.sdk.ui.theme.DiditDimensions
 import unnamed.dt7
 import unnamed.is2
@@ -85,3 +86,11 @@ fun VerticalProgressBar(
 @Composable
 fun ThemedRadioIndicator(isSelected: Boolean, modifier: Modifier = Modifier) =
     ThemedRadioIndicatorKt.ThemedRadioIndicator(isSelected, xh4.of(modifier), p31.of(currentComposer), 0, 0)
+
+@Composable
+fun AppLogo(modifier: Modifier = Modifier, height: Dp = DiditDimensions.logoHeightLarge) =
+    AppLogoKt.AppLogo_rAjV9yQ(xh4.of(modifier), height.value, p31.of(currentComposer), 0, 0)
+
+@Composable
+fun FeatureStepsList(steps: List<FeatureType>, currentIndex: Int, isBig: Boolean = false, modifier: Modifier = Modifier) =
+    FeatureStepsListKt.FeatureStepsList(steps, currentIndex, isBig, xh4.of(modifier), p31.of(currentComposer), 0, 0)

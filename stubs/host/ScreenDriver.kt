@@ -5,13 +5,16 @@ package host
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import java.io.File
+import org.jetbrains.skia.Bitmap
 import org.jetbrains.skia.EncodedImageFormat
 
 class ScreenDriver(val scene: ImageComposeScene, private val activity: ComponentActivity? = null) {
@@ -58,12 +61,33 @@ class ScreenDriver(val scene: ImageComposeScene, private val activity: Component
             ?: throw AssertionError("\"$label\" is not on screen: ${texts()}")
     }
 
-    /** Taps the centre of the node that shows [label]. */
+    /** Taps [label]: the centre of its node, or of its words where they are part of a longer text. */
     fun tap(label: String) {
-        val centre = find(label).boundsInRoot.center
-        scene.sendPointerEvent(PointerEventType.Press, centre)
-        scene.sendPointerEvent(PointerEventType.Release, centre)
+        val node = find(label)
+        val text = node.texts().firstOrNull { it.contains(label) && it != label }
+        val layout = text?.let {
+            val results = ArrayList<TextLayoutResult>()
+            node.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(results)
+            results.firstOrNull()
+        }
+        val point = if (layout != null) {
+            val start = text.indexOf(label)
+            val first = layout.getBoundingBox(start)
+            val last = layout.getBoundingBox(start + label.length - 1)
+            node.boundsInRoot.topLeft + Offset((first.left + last.right) / 2, first.center.y)
+        } else {
+            node.boundsInRoot.center
+        }
+        scene.sendPointerEvent(PointerEventType.Press, point)
+        scene.sendPointerEvent(PointerEventType.Release, point)
         frames()
+    }
+
+    /** The colour drawn just inside the left edge of the node that shows [label], as ARGB. */
+    fun colourAt(label: String): Int {
+        val bounds = find(label).boundsInRoot
+        val bitmap = Bitmap.makeFromImage(scene.render(nanos))
+        return bitmap.getColor((bounds.left + 4).toInt(), bounds.center.y.toInt())
     }
 
     /** Types [text] into the focused text field, or the first one when none has focus. */

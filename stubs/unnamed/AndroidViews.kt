@@ -1,12 +1,16 @@
 // Stand-in for androidx.compose.ui.viewinterop.AndroidView_androidKt under its readable name. There is no
-// Android view system in the desktop scene: the view is made once through its factory with the context,
-// and (updated through update, when given) stands in the layout as a placeholder box of the modifier's size.
+// Android view system in the desktop scene: the view is made once through its factory with the context
+// and sits in the activity's content view while composed; (updated through update, when given) it
+// stands in the layout as a placeholder box of the modifier's size.
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -20,7 +24,12 @@ object AndroidViews {
         val apply = if (mask and 4 == 0) update as kotlin.jvm.functions.Function1<View, Any?>? else null
         ReadableCompose.run(composer) {
             val context = LocalContext.current
-            val view = remember(factory) { make.invoke(context) }
+            val view = remember { make.invoke(context) }
+            DisposableEffect(view) {
+                val content = (context as? Activity)?.findViewById<ViewGroup>(android.R.id.content)
+                content?.addView(view)
+                onDispose { content?.removeView(view) }
+            }
             apply?.invoke(view)
             Box((modifier ?: androidx.compose.ui.Modifier).background(Color(0xFF2B2B2B)))
         }

@@ -1,6 +1,11 @@
 package me.didit.sdk
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import me.didit.sdk.ui.theme.DiditTheme
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -18,4 +23,17 @@ fun awaitSdkState(expected: (DiditSdkState) -> Boolean): DiditSdkState {
         Thread.sleep(10)
     }
     throw AssertionError("state stayed ${DiditSdk.state.value}")
+}
+
+/** Shows [content] in the SDK's theme on an activity of the Compose host. */
+fun showScreen(content: @Composable () -> Unit): ComponentActivity =
+    Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply { setContent { DiditTheme(content) } }
+
+/** Waits until the condition holds, as the backend stand-in records what the SDK sent. */
+fun awaitTrue(what: String, condition: () -> Boolean) {
+    repeat(500) {
+        if (condition()) return
+        Thread.sleep(10)
+    }
+    throw AssertionError(what)
 }

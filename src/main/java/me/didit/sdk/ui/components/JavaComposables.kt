@@ -20,10 +20,12 @@ import unnamed.p31
 import unnamed.sr2
 import unnamed.xh4
 
-private fun action(onClick: () -> Unit) = sr2<dt7> { onClick(); dt7.a }
+/** A Kotlin callback as the Java composables take it. */
+internal fun action(onClick: () -> Unit) = sr2<dt7> { onClick(); dt7.a }
 
+/** Kotlin composable content as the Java composables call it: with a p31. */
 @Suppress("UNCHECKED_CAST")
-private fun content(body: @Composable () -> Unit) = is2<p31, Int, dt7> { composer, changed ->
+internal fun content(body: @Composable () -> Unit) = is2<p31, Int, dt7> { composer, changed ->
     (body as Function2<Composer, Int, Unit>).invoke(composer.unwrap(), changed)
     dt7.a
 }
@@ -94,3 +96,7 @@ fun AppLogo(modifier: Modifier = Modifier, height: Dp = DiditDimensions.logoHeig
 @Composable
 fun FeatureStepsList(steps: List<FeatureType>, currentIndex: Int, isBig: Boolean = false, modifier: Modifier = Modifier) =
     FeatureStepsListKt.FeatureStepsList(steps, currentIndex, isBig, xh4.of(modifier), p31.of(currentComposer), 0, 0)
+
+@Composable
+fun ExitConfirmationDialog(onExit: () -> Unit, onStay: () -> Unit) =
+    ExitConfirmationDialogKt.ExitConfirmationDialog(action(onExit), action(onStay), p31.of(currentComposer), 0)

@@ -47,7 +47,7 @@ class DiditSdkTest {
     private fun awaitResult(): VerificationResult {
         repeat(1000) {
             idle()
-            results.firstOrNull()?.let { return it }
+            if (countryDetectionSettled()) results.firstOrNull()?.let { return it }
             Thread.sleep(10)
         }
         throw AssertionError("no result; state ${DiditSdk.state.value}")

@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import kotlinx.coroutines.sync.Mutex
+import me.didit.sdk.core.utils.GeolocationManager
 import me.didit.sdk.ui.theme.DiditTheme
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -15,11 +17,21 @@ fun initializeSdkAfresh() {
     DiditSdk.initialize(RuntimeEnvironment.getApplication())
 }
 
-/** Runs the main looper until the SDK's state is what the test expects. */
+private val countryDetection = GeolocationManager::class.java.getDeclaredField("detectionMutex")
+    .apply { isAccessible = true }.get(GeolocationManager) as Mutex
+
+/**
+ * True once no country detection is under way. The SDK detects the country on the main thread beside
+ * its other work; a test that ended mid-detection would leave the lock held, since the paused main
+ * looper drops what is queued on it, and every later detection would wait for it for ever.
+ */
+fun countryDetectionSettled() = !countryDetection.isLocked
+
+/** Runs the main looper until the SDK's state is what the test expects and country detection is done. */
 fun awaitSdkState(expected: (DiditSdkState) -> Boolean): DiditSdkState {
     repeat(1000) {
         shadowOf(Looper.getMainLooper()).idle()
-        if (expected(DiditSdk.state.value)) return DiditSdk.state.value
+        if (expected(DiditSdk.state.value) && countryDetectionSettled()) return DiditSdk.state.value
         Thread.sleep(10)
     }
     throw AssertionError("state stayed ${DiditSdk.state.value}")

@@ -2,6 +2,8 @@ package me.didit.sdk.core.utils
 
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
+import me.didit.sdk.awaitTrue
+import me.didit.sdk.countryDetectionSettled
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -17,6 +19,7 @@ class GeolocationManagerTest {
     @Before
     fun start() {
         BackendStandIn.start()
+        awaitTrue("no country detection of an earlier test holds the lock") { countryDetectionSettled() }
         BackendStandIn.country = "ES"
         GeolocationManager.initialize(app)
         GeolocationManager.reset()

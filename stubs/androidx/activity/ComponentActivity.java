@@ -1,11 +1,14 @@
 // Stand-in for androidx.activity.ComponentActivity (the AAR is not served): it holds the composition
-// that setContent {} hosts, disposes it when replaced or on destroy, and sends back presses to its
-// dispatcher.
+// that setContent {} hosts, disposes it when replaced or on destroy, sends back presses to its
+// dispatcher, and keeps the view models of its screens until it finishes.
 package androidx.activity;
 
 import android.app.Activity;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public class ComponentActivity extends Activity {
+public class ComponentActivity extends Activity implements ViewModelStoreOwner {
+    private final ViewModelStore viewModelStore = new ViewModelStore();
     private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(super::onBackPressed);
     private Object composeHost;
     private AutoCloseable composeHostCloser;
@@ -40,8 +43,16 @@ public class ComponentActivity extends Activity {
     }
 
     @Override
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+
+    @Override
     protected void onDestroy() {
         setComposeHost(null, null);
+        if (!isChangingConfigurations()) {
+            viewModelStore.clear();
+        }
         super.onDestroy();
     }
 }

@@ -14,6 +14,7 @@ import me.didit.sdk.models.SessionStatus
 import me.didit.sdk.models.session.SessionCurrentStep
 import me.didit.sdk.showScreen
 import me.didit.sdk.ui.components.ExitConfirmationDialog
+import me.didit.sdk.ui.components.PrimaryButton
 import me.didit.sdk.ui.flow.ErrorConfig
 import me.didit.sdk.ui.flow.FeatureType
 import me.didit.sdk.ui.theme.ThemeManager
@@ -70,6 +71,18 @@ class FlowScreensTest {
         awaitTrue("the click event reaches the backend") {
             session.events.any { it["event_type"] == "BUTTON_CLICKED" && it["step"] == "START_KYC" }
         }
+    }
+
+    @Test
+    fun aBusinessSessionGetsItsOwnTitleAndNoCloseWithoutOnClose() {
+        val screen = ScreenDriver(showScreen { StartKYCScreen(listOf(FeatureType.KYB_REGISTRY), 0, onContinue = {}) })
+        val texts = screen.texts()
+        assertTrue(texts.toString(), "Verify your business" in texts)
+        assertFalse("Close" in texts)
+
+        val closable = ScreenDriver(showScreen { StartKYCScreen(listOf(FeatureType.ID_VERIFICATION), 0, {}, onClose = { calls += "close" }) })
+        closable.tap("Close")
+        assertEquals(listOf("close"), calls)
     }
 
     @Test
@@ -134,6 +147,14 @@ class FlowScreensTest {
     }
 
     @Test
+    fun withoutReasonsTheResubmitScreenHasNoReasonsCard() {
+        startSession(listOf("OCR"))
+        val screen = ScreenDriver(showScreen { ResubmitInfoScreen(onContinue = {}) })
+        assertTrue(screen.texts().toString(), "Some information needs to be resubmitted" in screen.texts())
+        assertFalse("Reasons" in screen.texts())
+    }
+
+    @Test
     fun theTransitionScreenPlaysItsClipAndContinues() {
         val activity = showScreen {
             FeatureTransitionScreen(SessionCurrentStep.LIVENESS, 2, 1, 3, onClose = { calls += "close" }, onContinue = { calls += "continue" })
@@ -153,7 +174,8 @@ class FlowScreensTest {
         val outcomes = mapOf(
             SessionStatus.APPROVED to "Verification approved",
             SessionStatus.DECLINED to "Verification declined",
-            SessionStatus.IN_REVIEW to "Verification submitted"
+            SessionStatus.IN_REVIEW to "Verification submitted",
+            SessionStatus.EXPIRED to "Verification expired"
         )
         for ((status, title) in outcomes) {
             val screen = ScreenDriver(showScreen { VerificationDoneScreen(status, onDone = { calls += status.name }) })
@@ -161,7 +183,7 @@ class FlowScreensTest {
             screen.shot(File("target/screenshots/done-${status.name.lowercase()}.png"))
             screen.tap("Done")
         }
-        assertEquals(listOf("APPROVED", "DECLINED", "IN_REVIEW"), calls)
+        assertEquals(listOf("APPROVED", "DECLINED", "IN_REVIEW", "EXPIRED"), calls)
     }
 
     @Test
@@ -176,6 +198,23 @@ class FlowScreensTest {
         val expired = ScreenDriver(showScreen { VerificationErrorScreen(ErrorConfig.SESSION_EXPIRED, { calls += "retry" }, { calls += "exit" }) })
         assertTrue("Session expired" in expired.texts())
         assertFalse("Try Again" in expired.texts())
+    }
+
+    @Test
+    fun aLoadingOrDisabledButtonRefusesTaps() {
+        val screen = ScreenDriver(
+            showScreen {
+                androidx.compose.foundation.layout.Column {
+                    PrimaryButton("Send", onClick = { calls += "send" }, isLoading = true)
+                    PrimaryButton("Verify", onClick = { calls += "verify" }, enabled = false)
+                    PrimaryButton("Resend", onClick = { calls += "resend" })
+                }
+            }
+        )
+        assertFalse("Send" in screen.texts())
+        screen.tap("Verify")
+        screen.tap("Resend")
+        assertEquals(listOf("resend"), calls)
     }
 
     @Test

@@ -97,10 +97,10 @@ class PhoneCoordinator {
     private var countdownJob: Job? = null
 
     fun start() {
-        val sessionData = DiditSdk.getSessionStepData()
+        val sessionData = DiditSdk.sessionStepData
         val phoneAllowedChannels = sessionData?.phoneAllowedChannels
 
-        if (SdkLogger.isEnabled()) {
+        if (SdkLogger.isEnabled) {
             Log.i("DiditSDK", "[PhoneCoordinator] start() - sessionData: ${sessionData != null}, phoneAllowedChannels: ${phoneAllowedChannels != null}, countryCount: ${phoneAllowedChannels?.countryCount ?: 0}")
         }
 
@@ -163,7 +163,7 @@ class PhoneCoordinator {
      */
     fun selectCountry(alpha2Code: String) {
         userSelectedCountry = true
-        val sessionData = DiditSdk.getSessionStepData()
+        val sessionData = DiditSdk.sessionStepData
         val allowedChannels = sessionData?.phoneAllowedChannels
         applyCountry(alpha2Code, allowedChannels)
     }
@@ -191,11 +191,11 @@ class PhoneCoordinator {
             EventService.buttonClicked(
                 component = if (isResend) SessionEventComponent.SECONDARY_BUTTON else SessionEventComponent.PRIMARY_BUTTON,
                 step = SessionEventStep.PHONE_ENTER_CODE,
-                message = if (isResend) "Resend" else "Send code"
+                buttonAction = if (isResend) "Resend" else "Send code"
             )
 
             // With no session token the sending flag is reset here, so the user can try again.
-            val token = ApiClient.sessionToken ?: run {
+            val token = ApiClient.INSTANCE.sessionToken ?: run {
                 _errorMessage.value = "Session expired"
                 _isSendingCode.value = false
                 return@launch
@@ -210,9 +210,9 @@ class PhoneCoordinator {
             val result = withContext(Dispatchers.IO) {
                 VerificationApi.phoneVerify(
                     sessionToken = token,
-                    phone = phoneE164,
-                    languageCode = locale,
-                    channel = _selectedChannel.value.value,
+                    phoneNumber = phoneE164,
+                    locale = locale,
+                    preferredChannel = _selectedChannel.value.value,
                     deviceId = deviceId
                 )
             }
@@ -230,14 +230,14 @@ class PhoneCoordinator {
                         // wait after the coordinator is created again.
                         saveCountdownTimestamp()
 
-                        if (SdkLogger.isEnabled()) {
+                        if (SdkLogger.isEnabled) {
                             Log.i("DiditSDK", "[PhoneCoordinator] Code sent via ${_selectedChannel.value.displayName}, codeSize=${_codeSize.value}")
                         }
                     } else {
                         // Already verified - complete step
                         response.nextStep?.let { nextStep ->
-                            val step = SessionCurrentStep.from(nextStep)
-                            if (SdkLogger.isEnabled()) {
+                            val step = (SessionCurrentStep.Companion as SessionCurrentStep.Companion).from(nextStep)
+                            if (SdkLogger.isEnabled) {
                                 Log.i("DiditSDK", "[PhoneCoordinator] Already verified, next step: $step")
                             }
                             onComplete?.invoke(step)
@@ -271,10 +271,10 @@ class PhoneCoordinator {
             EventService.buttonClicked(
                 component = SessionEventComponent.PRIMARY_BUTTON,
                 step = SessionEventStep.PHONE_VERIFY_CODE,
-                message = "Verify"
+                buttonAction = "Verify"
             )
 
-            val token = ApiClient.sessionToken ?: run {
+            val token = ApiClient.INSTANCE.sessionToken ?: run {
                 _errorMessage.value = "Session expired"
                 _isVerifyingCode.value = false
                 return@launch
@@ -288,9 +288,9 @@ class PhoneCoordinator {
             val result = withContext(Dispatchers.IO) {
                 VerificationApi.phoneVerifyCheck(
                     sessionToken = token,
-                    phone = phoneE164,
+                    phoneNumber = phoneE164,
                     code = code,
-                    languageCode = locale,
+                    locale = locale,
                     deviceId = deviceId
                 )
             }
@@ -298,7 +298,7 @@ class PhoneCoordinator {
             result.fold(
                 onSuccess = { response ->
                     val nextStep = response.nextStepEnum
-                    if (SdkLogger.isEnabled()) {
+                    if (SdkLogger.isEnabled) {
                         Log.i("DiditSDK", "[PhoneCoordinator] Code verified, next step: $nextStep")
                     }
                     clearCountdownTimestamp()
@@ -480,7 +480,7 @@ class PhoneCoordinator {
                     _phoneNumber.value = potentialNumber
                     _isPhonePreFilled.value = true
                     updateAvailableChannels(allowedChannels)
-                    if (SdkLogger.isEnabled()) {
+                    if (SdkLogger.isEnabled) {
                         Log.i("DiditSDK", "[PhoneCoordinator] Pre-filled phone: +$potentialCode $potentialNumber")
                     }
                     return

@@ -24,8 +24,8 @@ fun PhoneStepView(
     // Keyed on Unit, this runs only once. Callbacks passed on later recompositions never reach the
     // coordinator. They are set before start() so a fast completion finds them.
     LaunchedEffect(Unit) {
-        coordinator.setOnComplete(onComplete)
-        coordinator.setOnResponse(onResponse)
+        coordinator.onComplete = onComplete
+        coordinator.onResponse = onResponse
         coordinator.start()
     }
 

@@ -9,7 +9,11 @@ data class SessionStepData(
     val currentStep: SessionCurrentStep,
     val features: List<String>,
     val whiteLabel: WhiteLabelConfig?,
-    val resubmitReasons: Map<String, ResubmitReason>? = null
+    val resubmitReasons: Map<String, ResubmitReason>? = null,
+    /** The phone step's countries and channels; null when the session sets none. */
+    val phoneAllowedChannels: PhoneAllowedChannels? = null,
+    /** A phone number the session already holds, in E.164. */
+    val phoneNumber: String? = null
 ) {
     companion object {
         // The Java enums keep their factories on a static Companion field, which Kotlin reads as
@@ -24,7 +28,9 @@ data class SessionStepData(
             currentStep = steps.from(response.currentStep),
             features = response.features.orEmpty(),
             whiteLabel = response.whiteLabel,
-            resubmitReasons = response.resubmitReasons
+            resubmitReasons = response.resubmitReasons,
+            phoneAllowedChannels = response.phoneAllowedChannels?.let(::PhoneAllowedChannels),
+            phoneNumber = response.phoneNumber
         )
     }
 }

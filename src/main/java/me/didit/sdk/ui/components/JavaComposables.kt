@@ -9,12 +9,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import me.didit.sdk.ui.flow.FeatureType
 import me.didit.sdk.ui.theme.DiditDimensions
+import me.didit.sdk.ui.theme.ThemeManager
 import unnamed.dt7
 import unnamed.is2
 import unnamed.iz0
+import unnamed.jp6
 import unnamed.ks2
 import unnamed.p31
 import unnamed.sr2
@@ -100,3 +105,17 @@ fun FeatureStepsList(steps: List<FeatureType>, currentIndex: Int, isBig: Boolean
 @Composable
 fun ExitConfirmationDialog(onExit: () -> Unit, onStay: () -> Unit) =
     ExitConfirmationDialogKt.ExitConfirmationDialog(action(onExit), action(onStay), p31.of(currentComposer), 0)
+
+@Composable
+fun RemoteFlagView(countryCode: String, size: Dp = 24.dp, modifier: Modifier = Modifier) =
+    RemoteFlagViewKt.RemoteFlagView_uFdPcIQ(countryCode, size.value, xh4.of(modifier), p31.of(currentComposer), 0, 0)
+
+@Composable
+fun SdkAlertDialog(
+    onDismissRequest: () -> Unit, confirmButton: @Composable () -> Unit, modifier: Modifier = Modifier,
+    dismissButton: (@Composable () -> Unit)? = null, title: (@Composable () -> Unit)? = null,
+    text: (@Composable () -> Unit)? = null, shape: Shape? = null, containerColor: Color = ThemeManager.background
+) = SdkAlertDialogKt.SdkAlertDialog_88mDfTA(
+    action(onDismissRequest), content(confirmButton), xh4.of(modifier), dismissButton?.let(::content), title?.let(::content),
+    text?.let(::content), shape?.let(::jp6), containerColor.value.toLong(), p31.of(currentComposer), 0, if (shape == null) 64 else 0
+)

@@ -6,7 +6,7 @@ import unnamed.yp3;
 
 /**
  * Zero-argument callback that only forwards to onDismiss. One instance is stored per onDismiss
- * value and reused.
+ * value and reused. Hiding the sheet is the caller's job.
  */
 final class DismissSheetAction extends yp3 implements sr2 {
     final sr2<dt7> onDismiss;

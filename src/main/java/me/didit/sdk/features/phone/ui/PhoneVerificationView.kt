@@ -141,9 +141,9 @@ fun PhoneVerificationView(
     // Country picker
     if (showCountryPicker) {
         PhoneCountryPicker(
-            allowedCountries = allowedCountries,
+            allowedCountryCodes = allowedCountries,
             selectedAlpha2 = countryAlpha2,
-            onCountrySelected = { alpha2 -> coordinator.selectCountry(alpha2) },
+            onSelect = { alpha2 -> coordinator.selectCountry(alpha2) },
             onDismiss = { showCountryPicker = false }
         )
     }
@@ -153,7 +153,7 @@ fun PhoneVerificationView(
         ChannelSelector(
             channels = availableChannels,
             selectedChannel = selectedChannel,
-            onChannelSelected = { channel -> coordinator.selectChannel(channel) },
+            onSelect = { channel -> coordinator.selectChannel(channel) },
             onDismiss = { showChannelSelector = false }
         )
     }
@@ -170,8 +170,8 @@ fun PhoneVerificationView(
         FeatureStepsHeader(
             currentStep = currentFeatureIndex + 1,
             totalSteps = totalFeatures,
-            onBackClick = if (showOTPInput) { { coordinator.goBackToInput() } } else null,
-            onCloseClick = onClose
+            onBack = if (showOTPInput) { { coordinator.goBackToInput() } } else null,
+            onClose = onClose
         )
 
         Spacer(Modifier.height(DiditDimensions.spacingXL))
@@ -353,7 +353,7 @@ fun PhoneVerificationView(
                     onClick = { showChannelSelector = true },
                     modifier = Modifier.fillMaxWidth(),
                     enabled = canConfigureAlternative,
-                    iconContent = {
+                    leadingIcon = {
                         Icon(
                             painter = painterResource(alternateChannel.channelIconRes()),
                             contentDescription = null,
@@ -397,9 +397,9 @@ fun PhoneVerificationView(
             // already running, to avoid a second concurrent verify call for the same code.
             OTPCodeInput(
                 code = otpCode,
-                onCodeChanged = { otpCode = it },
+                onCodeChange = { otpCode = it },
                 codeLength = codeSize,
-                onCodeFilled = { code ->
+                onCodeComplete = { code ->
                     if (!isVerifyingCode) {
                         coordinator.verifyCode(code)
                     }

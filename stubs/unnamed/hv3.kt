@@ -1,0 +1,20 @@
+// Stand-in for androidx.compose.foundation.lazy.LazyListScope under its obfuscated name: it holds the
+// library's list scope, which xr3 hands to the Java list content.
+package unnamed
+
+import androidx.compose.foundation.lazy.LazyListScope
+
+class hv3(@JvmField val scope: LazyListScope) {
+    /**
+     * items(count, key, contentType, itemContent): the Java item content gets a kt3 and the index,
+     * with the composer as a p31.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun a(count: Int, key: ur2<*, *>?, contentType: ur2<*, *>, itemContent: ms2<*, *, *, *, *>) {
+        val keyOf = key as ur2<Any?, Any>?
+        val typeOf = contentType as ur2<Any?, Any?>
+        scope.items(count, keyOf?.let { k -> { index: Int -> k.invoke(index) } }, { index -> typeOf.invoke(index) }) { index ->
+            JavaContent.invoke(itemContent, kt3(this), index)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for androidx.compose.ui.graphics.ColorKt under its obfuscated name: colours as the
+// library's packed long.
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+object hx0 {
+    /** Color(Int): an ARGB int. */
+    @JvmStatic
+    fun b(argb: Int): Long = Color(argb).value.toLong()
+
+    /** Color(Long): an ARGB literal. */
+    @JvmStatic
+    fun d(argb: Long): Long = Color(argb).value.toLong()
+}

@@ -6,12 +6,17 @@
 package server
 
 import com.google.gson.Gson
+import com.google.i18n.phonenumbers.NumberParseException
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.io.File
 import java.net.InetAddress
 import java.security.KeyStore
+import java.security.SecureRandom
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.zip.CRC32
+import java.util.zip.Deflater
 import mockwebserver3.Dispatcher
 import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
@@ -27,7 +32,7 @@ import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 
 object BackendStandIn {
-    val HOSTS = listOf("verification.sdk.example", "verify.sdk.example", "ipapi.co", "api.country.is", "ipwho.is")
+    val HOSTS = listOf("verification.sdk.example", "verify.sdk.example", "ipapi.co", "api.country.is", "ipwho.is", "flags.sdk.example")
 
     /** The country that the geolocation services answer; "none" makes them fail. */
     @Volatile
@@ -50,8 +55,15 @@ object BackendStandIn {
         val whiteLabel: Map<String, Any?>?,
         val maxAttempts: Int,
         val stepInCreateResponse: Boolean,
-        val active: Boolean
+        val active: Boolean,
+        /** The phone step's countries: alpha-2 → {"channels": [...], "default_channel": ...}; null sets none. */
+        val phoneAllowedChannels: Map<String, Map<String, Any?>>? = null,
+        /** A phone number its sessions already hold (E.164), which the phone step starts from. */
+        val phoneNumber: String? = null
     )
+
+    /** A phone code the stand-in sent: to which number, by which channel. */
+    class PhoneCode(val phoneNumber: String, val channel: String, val code: String)
 
     /** A session, how far it has come, and the status sockets that follow it. */
     class Session(val id: String, val token: String, val workflow: Workflow, val fingerprint: String?) {
@@ -62,6 +74,10 @@ object BackendStandIn {
         @Volatile var resubmitReasons: Map<String, Map<String, String>>? = null
         /** How often the app asked for the current step. */
         @Volatile var stepFetches = 0
+        /** Once expired, the backend refuses the session's token. */
+        @Volatile var expired = false
+        /** The last phone code sent, once one was. */
+        @Volatile var phoneCode: PhoneCode? = null
         val events: MutableList<Map<*, *>> = CopyOnWriteArrayList()
         val sockets: MutableList<WebSocket> = CopyOnWriteArrayList()
         val currentStep get() = workflow.steps.getOrElse(stepsDone) { "FINISHED" }
@@ -74,7 +90,8 @@ object BackendStandIn {
         fun step() = mapOf(
             "session_id" to id, "status" to status, "current_step" to currentStep,
             "features" to workflow.steps, "white_label" to workflow.whiteLabel,
-            "resubmit_reasons" to resubmitReasons
+            "resubmit_reasons" to resubmitReasons,
+            "phone_allowed_channels" to workflow.phoneAllowedChannels, "phone_number" to workflow.phoneNumber
         )
     }
 
@@ -85,9 +102,11 @@ object BackendStandIn {
         whiteLabel: Map<String, Any?>? = null,
         maxAttempts: Int = 3,
         stepInCreateResponse: Boolean = false,
-        active: Boolean = true
+        active: Boolean = true,
+        phoneAllowedChannels: Map<String, Map<String, Any?>>? = null,
+        phoneNumber: String? = null
     ) {
-        workflows[id] = Workflow(id, steps, whiteLabel, maxAttempts, stepInCreateResponse, active)
+        workflows[id] = Workflow(id, steps, whiteLabel, maxAttempts, stepInCreateResponse, active, phoneAllowedChannels, phoneNumber)
     }
 
     fun session(token: String): Session? = sessions.values.firstOrNull { it.token == token }
@@ -166,6 +185,7 @@ object BackendStandIn {
         MockResponse.Builder().onRequestStart(SocketEffect.CloseSocket()).build()
     } else when (request.url.host) {
         "ipapi.co", "api.country.is", "ipwho.is" -> geolocation(request.url.host)
+        "flags.sdk.example" -> flag(request.url.encodedPath)
         else -> backend(request)
     }
 
@@ -179,7 +199,7 @@ object BackendStandIn {
         val body = fields(request)
         Regex("/v1/session/unilink/([^/]+)/").matchEntire(path)?.let { return createSession(it.groupValues[1], body) }
         if (path == "/ws/session_status/") return statusSocket(request)
-        val session = request.headers["Session-Token"]?.let { session(it) }
+        val session = request.headers["Session-Token"]?.let { session(it) }?.takeUnless { it.expired }
         return when {
             path == "/v1/session/current-step/" && request.method == "GET" ->
                 if (session == null) detail(403, "Invalid session token.") else json(200, session.step().also { session.stepFetches++ })
@@ -188,8 +208,89 @@ object BackendStandIn {
                 body == null -> detail(400, "An event is required.")
                 else -> json(201, body.also { session.events.add(it) })
             }
+            path == "/v1/phone/verify/" && request.method == "POST" ->
+                if (session == null) detail(403, "Invalid session token.") else sendPhoneCode(session, body)
+            path == "/v1/phone/verify/check/" && request.method == "POST" ->
+                if (session == null) detail(403, "Invalid session token.") else checkPhoneCode(session, body)
             else -> detail(404, "Not found.")
         }
+    }
+
+    private val random = SecureRandom()
+    private val phoneNumbers by lazy { PhoneNumberUtil.getInstance() }
+    private const val PHONE_CODE_SIZE = 6
+    private val phoneSteps = setOf("PHONE", "PHONE_VERIFICATION")
+
+    /**
+     * Sends a code to a valid E.164 number of an allowed country by a channel that country allows
+     * (WhatsApp or SMS where the workflow lists none): the code is made here and written to the log.
+     */
+    private fun sendPhoneCode(session: Session, body: Map<*, *>?): MockResponse {
+        if (session.currentStep !in phoneSteps) return detail(400, "Phone verification is not the current step.")
+        val number = body?.get("phone_number") as? String ?: return json(400, mapOf("phone_number" to listOf("This field is required.")))
+        val parsed = try {
+            phoneNumbers.parse(number, null)
+        } catch (_: NumberParseException) {
+            null
+        }
+        if (parsed == null || !number.startsWith("+") || !phoneNumbers.isValidNumber(parsed)) {
+            return json(400, mapOf("phone_number" to listOf("Enter a valid phone number.")))
+        }
+        val e164 = phoneNumbers.format(parsed, PhoneNumberUtil.PhoneNumberFormat.E164)
+        val country = phoneNumbers.getRegionCodeForNumber(parsed)
+        val config = session.workflow.phoneAllowedChannels?.mapKeys { it.key.uppercase() }
+        if (!config.isNullOrEmpty() && country !in config) {
+            return json(400, mapOf("phone_number" to listOf("Phone numbers of this country are not accepted.")))
+        }
+        val allowed = (config?.get(country)?.get("channels") as? List<*>)?.filterIsInstance<String>()?.takeIf { it.isNotEmpty() }
+            ?: listOf("whatsapp", "sms")
+        val channel = body["preferred_channel"] as? String ?: allowed.first()
+        if (channel !in allowed) return detail(400, "The channel $channel is not available for this country.")
+        val code = (1..PHONE_CODE_SIZE).joinToString("") { random.nextInt(10).toString() }
+        session.phoneCode = PhoneCode(e164, channel, code)
+        println("[backend stand-in] phone code for $e164 by $channel: $code")
+        return json(200, mapOf("is_code_sent" to true, "code_size" to PHONE_CODE_SIZE))
+    }
+
+    /** Checks a code against the last one sent to that number; the right code finishes the phone step. */
+    private fun checkPhoneCode(session: Session, body: Map<*, *>?): MockResponse {
+        if (session.currentStep !in phoneSteps) return detail(400, "Phone verification is not the current step.")
+        val sent = session.phoneCode
+        if (sent == null || sent.phoneNumber != body?.get("phone_number")) {
+            return json(400, mapOf("code" to listOf("No code was sent to this number.")))
+        }
+        if (body["code"] != sent.code) return json(400, mapOf("code" to listOf("The code is not correct.")))
+        session.phoneCode = null
+        advance(session)
+        return json(200, mapOf("valid" to true, "next_step" to session.currentStep, "status" to session.status))
+    }
+
+    /** A flag: a plain 4:3 shape in a colour made from the country code (no artwork). */
+    private fun flag(path: String): MockResponse {
+        val code = Regex("/([a-z]{2})\\.png").matchEntire(path)?.groupValues?.get(1) ?: return MockResponse.Builder().code(404).build()
+        val hash = code.hashCode() * 0x9E3779B1.toInt()
+        val colour = intArrayOf((hash ushr 16) and 0xFF, (hash ushr 8) and 0xFF, hash and 0xFF)
+        return MockResponse.Builder().addHeader("Content-Type", "image/png").body(Buffer().write(solidPng(24, 18, colour))).build()
+    }
+
+    /** A PNG of one colour, width × height pixels. */
+    private fun solidPng(width: Int, height: Int, rgb: IntArray): ByteArray {
+        val row = ByteArray(1 + width * 3) { i -> if (i == 0) 0 else rgb[(i - 1) % 3].toByte() }
+        val raw = ByteArray(row.size * height).also { out -> repeat(height) { row.copyInto(out, it * row.size) } }
+        val deflater = Deflater().apply { setInput(raw); finish() }
+        val compressed = Buffer().apply {
+            val chunk = ByteArray(4096)
+            while (!deflater.finished()) write(chunk, 0, deflater.deflate(chunk))
+        }.readByteArray()
+        fun chunk(type: String, data: ByteArray) = Buffer().apply {
+            writeInt(data.size)
+            val typed = type.toByteArray() + data
+            write(typed)
+            writeInt(CRC32().apply { update(typed) }.value.toInt())
+        }.readByteArray()
+        val header = Buffer().writeInt(width).writeInt(height).writeByte(8).writeByte(2).writeByte(0).writeByte(0).writeByte(0).readByteArray()
+        return byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10) +
+            chunk("IHDR", header) + chunk("IDAT", compressed) + chunk("IEND", ByteArray(0))
     }
 
     /**

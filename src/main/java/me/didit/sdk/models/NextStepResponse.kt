@@ -10,12 +10,13 @@ data class NextStepResponse(
     @SerializedName("next_step") val nextStep: String? = null,
     @SerializedName("status") val status: String? = null
 ) {
-    val nextStepEnum: SessionCurrentStep?
-        get() = nextStep?.let { steps.from(it) }
+    /** The step this response names; UNKNOWN when it names none or one the SDK does not know. */
+    val nextStepEnum: SessionCurrentStep
+        get() = steps.from(nextStep)
 
     /** The session's step data moved on to the next step and status that this response names. */
     fun applyTo(data: SessionStepData): SessionStepData = data.copy(
-        currentStep = nextStepEnum ?: data.currentStep,
+        currentStep = if (nextStep != null) nextStepEnum else data.currentStep,
         status = status?.let { statuses.fromJsonValue(it, data.status) } ?: data.status
     )
 

@@ -79,13 +79,13 @@ class EmailCoordinator {
      * Pre-fill email from session data when available.
      */
     fun start() {
-        val sessionEmail = DiditSdk.getSessionStepData()?.email
+        val sessionEmail = DiditSdk.sessionStepData?.email
         // Session emails of four characters or fewer are ignored, so the field stays empty and is
         // not marked pre-filled.
         if (!sessionEmail.isNullOrEmpty() && sessionEmail.length > 4) {
             _email.value = sessionEmail
             _isEmailPreFilled.value = true
-            if (SdkLogger.isEnabled()) {
+            if (SdkLogger.isEnabled) {
                 Log.i("DiditSDK", "[EmailCoordinator] Pre-filled email from session")
             }
         }
@@ -117,7 +117,7 @@ class EmailCoordinator {
                 if (isResend) "Resend" else "Send code",
             )
 
-            val token = ApiClient.getSessionToken() ?: run {
+            val token = ApiClient.INSTANCE.getSessionToken() ?: run {
                 _errorMessage.value = "Session expired"
                 _isLoading.value = false
                 return@launch
@@ -145,13 +145,13 @@ class EmailCoordinator {
                     _showOTPInput.value = true
                     startCountdownTimer()
 
-                    if (SdkLogger.isEnabled()) {
+                    if (SdkLogger.isEnabled) {
                         Log.i("DiditSDK", "[EmailCoordinator] Code sent, codeSize=${_codeSize.value}")
                     }
                 } else if (response.nextStep != null) {
                     // Already verified
-                    val nextStep = SessionCurrentStep.from(response.nextStep)
-                    if (SdkLogger.isEnabled()) {
+                    val nextStep = (SessionCurrentStep.Companion as SessionCurrentStep.Companion).from(response.nextStep)
+                    if (SdkLogger.isEnabled) {
                         Log.i("DiditSDK", "[EmailCoordinator] Already verified, next step: $nextStep")
                     }
                     onComplete?.invoke(nextStep)
@@ -183,7 +183,7 @@ class EmailCoordinator {
                 "Verify",
             )
 
-            val token = ApiClient.getSessionToken() ?: run {
+            val token = ApiClient.INSTANCE.getSessionToken() ?: run {
                 _errorMessage.value = "Session expired"
                 _isLoading.value = false
                 return@launch
@@ -205,8 +205,8 @@ class EmailCoordinator {
             }
 
             result.onSuccess { response ->
-                val nextStep = response.getNextStepEnum()
-                if (SdkLogger.isEnabled()) {
+                val nextStep = response.nextStepEnum
+                if (SdkLogger.isEnabled) {
                     Log.i("DiditSDK", "[EmailCoordinator] Code verified, next step: $nextStep")
                 }
                 // Stops the resend timer once the code is accepted, since the flow is leaving this

@@ -9,7 +9,9 @@ data class SessionStepData(
     val currentStep: SessionCurrentStep,
     val features: List<String>,
     val whiteLabel: WhiteLabelConfig?,
-    val resubmitReasons: Map<String, ResubmitReason>? = null
+    val resubmitReasons: Map<String, ResubmitReason>? = null,
+    /** The address the session already knows, which the email step offers. */
+    val email: String? = null
 ) {
     companion object {
         // The Java enums keep their factories on a static Companion field, which Kotlin reads as
@@ -24,7 +26,8 @@ data class SessionStepData(
             currentStep = steps.from(response.currentStep),
             features = response.features.orEmpty(),
             whiteLabel = response.whiteLabel,
-            resubmitReasons = response.resubmitReasons
+            resubmitReasons = response.resubmitReasons,
+            email = response.email
         )
     }
 }

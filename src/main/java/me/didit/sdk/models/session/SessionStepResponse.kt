@@ -9,5 +9,6 @@ data class SessionStepResponse(
     @SerializedName("current_step") val currentStep: String,
     @SerializedName("features") val features: List<String>?,
     @SerializedName("white_label") val whiteLabel: WhiteLabelConfig?,
-    @SerializedName("resubmit_reasons") val resubmitReasons: Map<String, ResubmitReason>? = null
+    @SerializedName("resubmit_reasons") val resubmitReasons: Map<String, ResubmitReason>? = null,
+    @SerializedName("email") val email: String? = null
 )

@@ -100,3 +100,14 @@ fun FeatureStepsList(steps: List<FeatureType>, currentIndex: Int, isBig: Boolean
 @Composable
 fun ExitConfirmationDialog(onExit: () -> Unit, onStay: () -> Unit) =
     ExitConfirmationDialogKt.ExitConfirmationDialog(action(onExit), action(onStay), p31.of(currentComposer), 0)
+
+/** The dialog's shape and container colour keep the Java function's defaults (defaults bits 0x40, 0x80). */
+@Composable
+fun SdkAlertDialog(
+    onDismissRequest: () -> Unit, confirmButton: @Composable () -> Unit, modifier: Modifier = Modifier,
+    dismissButton: (@Composable () -> Unit)? = null, title: (@Composable () -> Unit)? = null,
+    text: (@Composable () -> Unit)? = null
+) = SdkAlertDialogKt.SdkAlertDialog_88mDfTA(
+    action(onDismissRequest), content(confirmButton), xh4.of(modifier), dismissButton?.let(::content),
+    title?.let(::content), text?.let(::content), null, 0L, p31.of(currentComposer), 0, 0xC0
+)

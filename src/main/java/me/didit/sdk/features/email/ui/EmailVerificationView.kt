@@ -105,7 +105,7 @@ fun EmailVerificationView(
     ScreenContainer(
         modifier = Modifier
             .imePadding()
-            .padding(horizontal = DiditDimensions.SpacingXL)
+            .padding(horizontal = DiditDimensions.spacingXL)
             .verticalScroll(rememberScrollState()),
     ) {
         // Header — the back button is only offered in OTP mode, where it returns to email input.
@@ -121,16 +121,16 @@ fun EmailVerificationView(
             onClose = onClose,
         )
 
-        Spacer(modifier = Modifier.height(DiditDimensions.SpacingXL))
+        Spacer(modifier = Modifier.height(DiditDimensions.spacingXL))
 
         // Title
         Text(
             text = stringResource(R.string.email_title),
-            style = DiditTypography.Title,
-            color = ThemeManager.Primary,
+            style = DiditTypography.title,
+            color = ThemeManager.primary,
         )
 
-        Spacer(modifier = Modifier.height(DiditDimensions.SpacingSM))
+        Spacer(modifier = Modifier.height(DiditDimensions.spacingSM))
 
         // Description
         Text(
@@ -141,11 +141,11 @@ fun EmailVerificationView(
             } else {
                 stringResource(R.string.email_description)
             },
-            style = DiditTypography.Body,
-            color = ThemeManager.Secondary,
+            style = DiditTypography.body,
+            color = ThemeManager.secondary,
         )
 
-        Spacer(modifier = Modifier.height(DiditDimensions.SpacingXL))
+        Spacer(modifier = Modifier.height(DiditDimensions.spacingXL))
 
         // showOTPInput alone picks the phase, and the coordinator owns that flag.
         if (!showOTPInput) {
@@ -165,7 +165,7 @@ fun EmailVerificationView(
                             Icon(
                                 imageVector = Icons.Outlined.Cancel,
                                 contentDescription = "Clear",
-                                tint = ThemeManager.PillText,
+                                tint = ThemeManager.pillText,
                             )
                         }
                     }
@@ -184,28 +184,28 @@ fun EmailVerificationView(
                     },
                 ),
                 singleLine = true,
-                shape = RoundedCornerShape(ThemeManager.RadiusButton),
+                shape = RoundedCornerShape(ThemeManager.radiusButton),
                 colors = OutlinedTextFieldDefaults.colors(
-                    focusedTextColor = ThemeManager.PillText,
-                    unfocusedTextColor = ThemeManager.PillText,
-                    disabledTextColor = ThemeManager.PillText.copy(alpha = 0.5f),
-                    focusedContainerColor = ThemeManager.Surface2,
-                    unfocusedContainerColor = ThemeManager.Surface2,
-                    disabledContainerColor = ThemeManager.Surface2,
-                    cursorColor = ThemeManager.Button1,
-                    focusedBorderColor = ThemeManager.Surface2,
-                    unfocusedBorderColor = ThemeManager.Surface2,
-                    disabledBorderColor = ThemeManager.Surface2,
+                    focusedTextColor = ThemeManager.pillText,
+                    unfocusedTextColor = ThemeManager.pillText,
+                    disabledTextColor = ThemeManager.pillText.copy(alpha = 0.5f),
+                    focusedContainerColor = ThemeManager.surface2,
+                    unfocusedContainerColor = ThemeManager.surface2,
+                    disabledContainerColor = ThemeManager.surface2,
+                    cursorColor = ThemeManager.button1,
+                    focusedBorderColor = ThemeManager.surface2,
+                    unfocusedBorderColor = ThemeManager.surface2,
+                    disabledBorderColor = ThemeManager.surface2,
                 ),
             )
 
             // Error message
             if (errorMessage != null && !showOTPInput) {
                 // In email mode the error is shown inline instead of as a dialog.
-                Spacer(modifier = Modifier.height(DiditDimensions.SpacingSM))
+                Spacer(modifier = Modifier.height(DiditDimensions.spacingSM))
                 Text(
                     text = errorMessage ?: "",
-                    style = DiditTypography.SmallCaption,
+                    style = DiditTypography.smallCaption,
                     color = Color(0xFFE53E3E),
                 )
             }
@@ -232,15 +232,15 @@ fun EmailVerificationView(
             // PHASE 2: OTP Verification
             // Email display with "Change email" button
             Row(
-                horizontalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingSM),
+                horizontalArrangement = Arrangement.spacedBy(DiditDimensions.spacingSM),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // This shows the address the code was sent to. It cannot be edited here; the
                 // pencil icon returns to email input.
                 Text(
                     text = email,
-                    style = DiditTypography.BodyMedium,
-                    color = ThemeManager.OnBackground,
+                    style = DiditTypography.bodyMedium,
+                    color = ThemeManager.onBackground,
                 )
                 // Unlike the header back action, this also clears otpCode, so a partial code is
                 // not shown when the user comes back.
@@ -254,19 +254,19 @@ fun EmailVerificationView(
                     Icon(
                         imageVector = Icons.Outlined.Edit,
                         contentDescription = "Change email",
-                        tint = ThemeManager.OnBackground,
+                        tint = ThemeManager.onBackground,
                     )
                 }
             }
 
-            Spacer(modifier = Modifier.height(DiditDimensions.SpacingXL))
+            Spacer(modifier = Modifier.height(DiditDimensions.spacingXL))
 
             // OTP input
             OTPCodeInput(
                 code = otpCode,
                 onCodeChange = { otpCode = it },
                 codeLength = codeSize,
-                onComplete = { code ->
+                onCodeComplete = { code ->
                     // Auto-verify when the code is complete. No-op while a verify
                     // is already in flight to avoid double submission.
                     if (!isLoading) {
@@ -298,7 +298,7 @@ fun EmailVerificationView(
             // The Verify button below enables only when otpCode has exactly codeSize characters,
             // for example 6 of 6, and no request is in flight. It resubmits the same code that
             // onComplete would already have sent automatically.
-            Spacer(modifier = Modifier.height(DiditDimensions.SpacingSM))
+            Spacer(modifier = Modifier.height(DiditDimensions.spacingSM))
 
             // "Verify" (primary)
             PrimaryButton(
@@ -310,10 +310,10 @@ fun EmailVerificationView(
             )
         }
 
-        Spacer(modifier = Modifier.height(DiditDimensions.SpacingXL))
+        Spacer(modifier = Modifier.height(DiditDimensions.spacingXL))
 
         PoweredByView(modifier = Modifier.fillMaxWidth())
 
-        Spacer(modifier = Modifier.height(DiditDimensions.SpacingLG))
+        Spacer(modifier = Modifier.height(DiditDimensions.spacingLG))
     }
 }

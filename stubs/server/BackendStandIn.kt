@@ -62,6 +62,18 @@ object BackendStandIn {
         @Volatile var resubmitReasons: Map<String, Map<String, String>>? = null
         /** How often the app asked for the current step. */
         @Volatile var stepFetches = 0
+        /** Once true the session has expired: the backend refuses its token. */
+        @Volatile var expired = false
+        /** The address the session was created with, which its email step offers. */
+        @Volatile var email: String? = null
+        /** An address this session has verified; sending a code to it again finishes the step at once. */
+        @Volatile var verifiedEmail: String? = null
+        /** How many digits the codes that the session is sent have. */
+        @Volatile var codeSize = 6
+        /** How long a sent code can be checked, in milliseconds. */
+        @Volatile var codeLifetimeMs = 10 * 60_000L
+        /** The email codes sent, by lower-cased address; a newer code replaces the older one. */
+        val emailCodes: MutableMap<String, SentCode> = ConcurrentHashMap()
         val events: MutableList<Map<*, *>> = CopyOnWriteArrayList()
         val sockets: MutableList<WebSocket> = CopyOnWriteArrayList()
         val currentStep get() = workflow.steps.getOrElse(stepsDone) { "FINISHED" }
@@ -74,9 +86,12 @@ object BackendStandIn {
         fun step() = mapOf(
             "session_id" to id, "status" to status, "current_step" to currentStep,
             "features" to workflow.steps, "white_label" to workflow.whiteLabel,
-            "resubmit_reasons" to resubmitReasons
+            "resubmit_reasons" to resubmitReasons, "email" to email
         )
     }
+
+    /** A one-time code and when it was sent (epoch milliseconds). */
+    class SentCode(val code: String, val sentAt: Long)
 
     /** Adds (or replaces) a workflow. */
     fun addWorkflow(
@@ -179,7 +194,7 @@ object BackendStandIn {
         val body = fields(request)
         Regex("/v1/session/unilink/([^/]+)/").matchEntire(path)?.let { return createSession(it.groupValues[1], body) }
         if (path == "/ws/session_status/") return statusSocket(request)
-        val session = request.headers["Session-Token"]?.let { session(it) }
+        val session = request.headers["Session-Token"]?.let { session(it) }?.takeUnless { it.expired }
         return when {
             path == "/v1/session/current-step/" && request.method == "GET" ->
                 if (session == null) detail(403, "Invalid session token.") else json(200, session.step().also { session.stepFetches++ })
@@ -188,8 +203,53 @@ object BackendStandIn {
                 body == null -> detail(400, "An event is required.")
                 else -> json(201, body.also { session.events.add(it) })
             }
+            path == "/v1/email/verify/" && request.method == "POST" ->
+                if (session == null) detail(403, "Invalid session token.") else sendEmailCode(session, body)
+            path == "/v1/email/verify/check/" && request.method == "POST" ->
+                if (session == null) detail(403, "Invalid session token.") else checkEmailCode(session, body)
             else -> detail(404, "Not found.")
         }
+    }
+
+    private val emailSteps = setOf("EMAIL", "EMAIL_VERIFICATION")
+    private val emailPattern = Regex("[A-Za-z0-9._%+-]+@([A-Za-z0-9-]+\\.)+[A-Za-z]{2,}")
+    private val random = java.security.SecureRandom()
+
+    private fun fieldError(field: String, message: String) = json(400, mapOf(field to listOf(message)))
+
+    /**
+     * Sends a code of the session's code size to the address (this stand-in prints it to its log).
+     * A session past its email step, or one whose address is already verified, is told its next step.
+     */
+    private fun sendEmailCode(session: Session, body: Map<*, *>?): MockResponse {
+        val email = (body?.get("email") as? String)?.trim()
+        if (email.isNullOrEmpty()) return fieldError("email", "An email address is required.")
+        if (!emailPattern.matches(email)) return fieldError("email", "Invalid email address.")
+        // The reserved top-level domain that no mail reaches
+        if (email.substringAfterLast('.').equals("invalid", ignoreCase = true)) {
+            return fieldError("email", "This email address is undeliverable.")
+        }
+        if (session.currentStep in emailSteps && email.equals(session.verifiedEmail, ignoreCase = true)) advance(session)
+        if (session.currentStep !in emailSteps) return json(200, mapOf("is_code_sent" to false, "next_step" to session.currentStep))
+        val code = (1..session.codeSize).joinToString("") { random.nextInt(10).toString() }
+        session.emailCodes[email.lowercase()] = SentCode(code, System.currentTimeMillis())
+        println("[backend] email code for $email: $code")
+        return json(200, mapOf("is_code_sent" to true, "code_size" to session.codeSize))
+    }
+
+    /** Checks the last code sent to the address; a match verifies it and moves the session on. */
+    private fun checkEmailCode(session: Session, body: Map<*, *>?): MockResponse {
+        val email = (body?.get("email") as? String)?.trim()?.lowercase()
+        if (email.isNullOrEmpty()) return fieldError("email", "An email address is required.")
+        val code = body?.get("code") as? String ?: return fieldError("code", "A code is required.")
+        if (session.currentStep !in emailSteps) return detail(400, "The session is not at its email step.")
+        val sent = session.emailCodes[email] ?: return fieldError("code", "No code was sent to this address.")
+        if (System.currentTimeMillis() - sent.sentAt > session.codeLifetimeMs) return fieldError("code", "The code has expired.")
+        if (code != sent.code) return fieldError("code", "The code does not match.")
+        session.emailCodes.remove(email)
+        session.verifiedEmail = email
+        advance(session)
+        return json(200, mapOf("valid" to true, "next_step" to session.currentStep, "status" to session.status))
     }
 
     /**

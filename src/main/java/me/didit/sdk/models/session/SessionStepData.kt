@@ -13,7 +13,9 @@ data class SessionStepData(
     /** The phone step's countries and channels; null when the session sets none. */
     val phoneAllowedChannels: PhoneAllowedChannels? = null,
     /** A phone number the session already holds, in E.164. */
-    val phoneNumber: String? = null
+    val phoneNumber: String? = null,
+    /** The address the session already knows, which the email step offers. */
+    val email: String? = null
 ) {
     companion object {
         // The Java enums keep their factories on a static Companion field, which Kotlin reads as
@@ -30,7 +32,8 @@ data class SessionStepData(
             whiteLabel = response.whiteLabel,
             resubmitReasons = response.resubmitReasons,
             phoneAllowedChannels = response.phoneAllowedChannels?.let(::PhoneAllowedChannels),
-            phoneNumber = response.phoneNumber
+            phoneNumber = response.phoneNumber,
+            email = response.email
         )
     }
 }

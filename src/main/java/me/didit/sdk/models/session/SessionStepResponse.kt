@@ -11,5 +11,6 @@ data class SessionStepResponse(
     @SerializedName("white_label") val whiteLabel: WhiteLabelConfig?,
     @SerializedName("resubmit_reasons") val resubmitReasons: Map<String, ResubmitReason>? = null,
     @SerializedName("phone_allowed_channels") val phoneAllowedChannels: Map<String, PhoneCountryChannels?>? = null,
-    @SerializedName("phone_number") val phoneNumber: String? = null
+    @SerializedName("phone_number") val phoneNumber: String? = null,
+    @SerializedName("email") val email: String? = null
 )

@@ -24,6 +24,7 @@ import mockwebserver3.RecordedRequest
 import mockwebserver3.SocketEffect
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartReader
+import okhttp3.Protocol
 import okhttp3.Response
 import okio.Buffer
 import okhttp3.WebSocket
@@ -176,6 +177,9 @@ object BackendStandIn {
     private fun listen() {
         server = MockWebServer().apply {
             useHttps(certificates.sslSocketFactory())
+            // HTTP/1.1 only: the offline switch drops each connection, which MockWebServer does not do
+            // to an HTTP/2 stream.
+            protocols = listOf(Protocol.HTTP_1_1)
             dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
             }

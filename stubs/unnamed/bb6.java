@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.HorizontalAlignmentLine;
 import androidx.compose.ui.layout.Measured;
 import kotlin.jvm.functions.Function1;
 
-public final class bb6 implements za6 {
+public class bb6 implements za6 {
     /** RowScopeInstance.INSTANCE. */
     public static final bb6 a = new bb6(RowScopeInstance.INSTANCE);
 

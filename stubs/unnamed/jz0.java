@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.Measured;
 import androidx.compose.ui.layout.VerticalAlignmentLine;
 import kotlin.jvm.functions.Function1;
 
-public final class jz0 implements iz0 {
+public class jz0 implements iz0 {
     /** ColumnScopeInstance.INSTANCE. */
     public static final jz0 a = new jz0(ColumnScopeInstance.INSTANCE);
 

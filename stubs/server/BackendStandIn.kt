@@ -60,7 +60,13 @@ object BackendStandIn {
         /** The phone step's countries: alpha-2 → {"channels": [...], "default_channel": ...}; null sets none. */
         val phoneAllowedChannels: Map<String, Map<String, Any?>>? = null,
         /** A phone number its sessions already hold (E.164), which the phone step starts from. */
-        val phoneNumber: String? = null
+        val phoneNumber: String? = null,
+        /** The document step's rules: alpha-3 country → document kind (passport, id_card ...) → enabled. */
+        val documentsAllowed: Map<String, Map<String, Boolean>>? = null,
+        /** How document images may be taken (CAMERA_SCAN, UPLOAD); null leaves the SDK's default. */
+        val imageCaptureMethods: List<String>? = null,
+        /** The country (alpha-3) the session expects the document from. */
+        val countryExpected: String? = null
     )
 
     /** A phone code the stand-in sent: to which number, by which channel. */
@@ -91,7 +97,9 @@ object BackendStandIn {
         val emailCodes: MutableMap<String, SentCode> = ConcurrentHashMap()
         val events: MutableList<Map<*, *>> = CopyOnWriteArrayList()
         val sockets: MutableList<WebSocket> = CopyOnWriteArrayList()
-        val currentStep get() = workflow.steps.getOrElse(stepsDone) { "FINISHED" }
+        /** The document step has its front and wants the back side (the step reads OCR_BACK). */
+        @Volatile var backExpected = false
+        val currentStep get() = workflow.steps.getOrElse(stepsDone) { "FINISHED" }.let { if (it == "OCR" && backExpected) "OCR_BACK" else it }
         val status get() = decision ?: when (stepsDone) {
             0 -> "Not Started"
             workflow.steps.size -> "In Review"
@@ -102,7 +110,9 @@ object BackendStandIn {
             "session_id" to id, "status" to status, "current_step" to currentStep,
             "features" to workflow.steps, "white_label" to workflow.whiteLabel,
             "resubmit_reasons" to resubmitReasons, "email" to email,
-            "phone_allowed_channels" to workflow.phoneAllowedChannels, "phone_number" to workflow.phoneNumber
+            "phone_allowed_channels" to workflow.phoneAllowedChannels, "phone_number" to workflow.phoneNumber,
+            "documents_allowed" to workflow.documentsAllowed, "image_capture_methods_allowed" to workflow.imageCaptureMethods,
+            "country_expected" to workflow.countryExpected
         )
     }
 
@@ -118,9 +128,15 @@ object BackendStandIn {
         stepInCreateResponse: Boolean = false,
         active: Boolean = true,
         phoneAllowedChannels: Map<String, Map<String, Any?>>? = null,
-        phoneNumber: String? = null
+        phoneNumber: String? = null,
+        documentsAllowed: Map<String, Map<String, Boolean>>? = null,
+        imageCaptureMethods: List<String>? = null,
+        countryExpected: String? = null
     ) {
-        workflows[id] = Workflow(id, steps, whiteLabel, maxAttempts, stepInCreateResponse, active, phoneAllowedChannels, phoneNumber)
+        workflows[id] = Workflow(
+            id, steps, whiteLabel, maxAttempts, stepInCreateResponse, active, phoneAllowedChannels, phoneNumber,
+            documentsAllowed, imageCaptureMethods, countryExpected
+        )
     }
 
     fun session(token: String): Session? = sessions.values.firstOrNull { it.token == token }
@@ -233,6 +249,8 @@ object BackendStandIn {
                 if (session == null) detail(403, "Invalid session token.") else sendEmailCode(session, body)
             path == "/v1/email/verify/check/" && request.method == "POST" ->
                 if (session == null) detail(403, "Invalid session token.") else checkEmailCode(session, body)
+            path == "/v1/kyc/ocr/" && request.method == "POST" ->
+                if (session == null) detail(403, "Invalid session token.") else documentSide(session, request)
             else -> detail(404, "Not found.")
         }
     }
@@ -324,6 +342,90 @@ object BackendStandIn {
         session.verifiedEmail = email
         advance(session)
         return json(200, mapOf("valid" to true, "next_step" to session.currentStep, "status" to session.status))
+    }
+
+    /** The backend's document kinds by the code an upload names them with. */
+    private val documentKinds = mapOf("P" to "passport", "ID" to "id_card", "DL" to "driver_license", "RP" to "residence_permit")
+    private val twoSidedKinds = setOf("id_card", "driver_license", "residence_permit")
+
+    /** The document sides each session was sent, in order: kind, country and what was read. */
+    val documentUploads: MutableMap<String, MutableList<Map<String, Any?>>> = ConcurrentHashMap()
+
+    /**
+     * One side of an identity document (POST /v1/kyc/ocr/, multipart). The fields must be there, the
+     * kind and country must be allowed by the session's document rules, the capture method allowed,
+     * and the image must decode (a PDF must be one; a protected PDF needs its user password). The
+     * front of a two-sided kind moves the session to OCR_BACK; the back, or a one-sided kind, finishes
+     * the step. A back sent while the front is expected is the wrong side.
+     */
+    private fun documentSide(session: Session, request: RecordedRequest): MockResponse {
+        val step = session.currentStep
+        if (step != "OCR" && step != "OCR_BACK") return detail(400, "Document upload is not the current step.")
+        val parts = multipart(request) ?: return detail(400, "A multipart form is required.")
+        for (field in listOf("document_type", "country", "capture_method", "image_mimetype", "locale", "image")) {
+            if (parts[field] == null) return detail(400, "$field is required.")
+        }
+        val text = { name: String -> parts[name]?.let { String(it) } }
+        val kind = documentKinds[text("document_type")] ?: return detail(400, "INVALID_DOCUMENT_TYPE")
+        val country = text("country")!!.uppercase()
+        val rules = session.workflow.documentsAllowed
+        if (rules != null && rules[country]?.get(kind) != true) return detail(400, "DOCUMENT_NOT_SUPPORTED_FOR_APPLICATION")
+        val method = text("capture_method")
+        if (method !in listOf("CAMERA_SCAN", "UPLOAD")) return detail(400, "capture_method is invalid.")
+        val methods = session.workflow.imageCaptureMethods ?: listOf("CAMERA_SCAN")
+        if (method !in methods) return detail(400, "$method is not allowed for this session.")
+        val image = parts.getValue("image")
+        val mimeType = text("image_mimetype")!!
+        val read = if (mimeType == "application/pdf") {
+            val pdf = PdfDocumentCheck(image)
+            if (!pdf.isPdf) return detail(400, "COULD_NOT_RECOGNIZE_DOCUMENT")
+            val password = text("image_password")
+            when {
+                !pdf.isEncrypted -> "pdf"
+                password == null -> return detail(400, "pdf_password_required: the document is encrypted.")
+                !pdf.opensWith(password) -> return detail(400, "The PDF password is incorrect: it could not be decrypted.")
+                else -> "pdf (decrypted)"
+            }
+        } else {
+            val decoded = javax.imageio.ImageIO.read(image.inputStream())
+                ?: return detail(400, "COULD_NOT_RECOGNIZE_DOCUMENT")
+            "${decoded.width}x${decoded.height}"
+        }
+        val isFront = step == "OCR"
+        val sides = documentUploads.getOrPut(session.id) { CopyOnWriteArrayList() }
+        // A front side sent again while the back is expected is the wrong side: the step stays.
+        if (!isFront && sides.lastOrNull()?.let { it["image_sha"] == sha(image) } == true) {
+            return json(200, mapOf("valid" to true, "next_step" to step, "status" to session.status))
+        }
+        sides.add(mapOf("kind" to kind, "country" to country, "method" to method, "read" to read, "side" to if (isFront) "front" else "back", "image_sha" to sha(image)))
+        println("[backend] document ${if (isFront) "front" else "back"} of $kind ($country) read: $read")
+        if (isFront && kind in twoSidedKinds) {
+            // The session's document step now wants the back side
+            val message = gson.toJson(mapOf("current_step" to "OCR_BACK", "current_step_v2" to "OCR_BACK"))
+            session.backExpected = true
+            session.sockets.forEach { it.send(message) }
+            return json(200, mapOf("valid" to true, "next_step" to "OCR_BACK", "status" to session.status))
+        }
+        session.backExpected = false
+        advance(session)
+        return json(200, mapOf("valid" to true, "next_step" to session.currentStep, "status" to session.status))
+    }
+
+    private fun sha(bytes: ByteArray) = java.security.MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
+
+    /** A multipart form's parts by name, each as its bytes; null for another body. */
+    private fun multipart(request: RecordedRequest): Map<String, ByteArray>? {
+        val bytes = request.body ?: return null
+        val boundary = request.headers["Content-Type"]?.toMediaTypeOrNull()?.parameter("boundary") ?: return null
+        val parts = mutableMapOf<String, ByteArray>()
+        MultipartReader(Buffer().write(bytes), boundary).use { reader ->
+            while (true) {
+                val part = reader.nextPart() ?: break
+                val name = part.headers["Content-Disposition"]?.substringAfter("name=\"")?.substringBefore("\"") ?: continue
+                parts[name] = part.body.readByteArray()
+            }
+        }
+        return parts
     }
 
     /** A flag: a plain 4:3 shape in a colour made from the country code (no artwork). */

@@ -2,6 +2,7 @@
 package unnamed
 
 import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 
@@ -13,4 +14,9 @@ object bw6 {
         val resolved = if (mask and 2 != 0 || policy == null) structuralEqualityPolicy() else policy as SnapshotMutationPolicy<Any?>
         return wm4.of(mutableStateOf(value, resolved))
     }
+
+    /** derivedStateOf(calculation): the Java calculation is read inside the derived state. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun d(calculation: sr2<*>): y07<Any?> = y07.of(derivedStateOf { (calculation as sr2<Any?>).invoke() })
 }

@@ -13,4 +13,9 @@ public final class ex0 {
     public static <T> List<T> w0(Iterable<? extends T> items, Comparator<? super T> comparator) {
         return CollectionsKt.sortedWith(items, comparator);
     }
+
+    /** lastOrNull. */
+    public static <T> T o0(List<? extends T> items) {
+        return CollectionsKt.lastOrNull(items);
+    }
 }

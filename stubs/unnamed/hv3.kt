@@ -17,4 +17,13 @@ class hv3(@JvmField val scope: LazyListScope) {
             JavaContent.invoke(itemContent, kt3(this), index)
         }
     }
+
+    companion object {
+        /** item$default(key, contentType, content): the Java content gets a kt3, with the composer as a p31. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun e(scope: hv3, key: Any?, contentType: Any?, content: ks2<*, *, *, *>, mask: Int, marker: Any?) {
+            scope.scope.item(key, if (mask and 2 != 0) null else contentType) { JavaContent.invoke(content, kt3(this)) }
+        }
+    }
 }

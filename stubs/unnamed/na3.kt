@@ -37,4 +37,29 @@ object na3 {
         @Suppress("UNCHECKED_CAST")
         (body as Function2<Composer, Int, Unit>).invoke(composer.unwrap(), 0)
     }
+
+    /**
+     * Image(bitmap, contentDescription, modifier, alignment, contentScale, alpha, colorFilter,
+     * filterQuality); the mask bits (4 modifier, 8 alignment, 16 content scale, 32 alpha, 64 colour
+     * filter, 128 filter quality) take the library's defaults.
+     */
+    @JvmStatic
+    fun b(
+        bitmap: l93, contentDescription: String?, modifier: xh4?, alignment: e9?, contentScale: q81?, alpha: Float,
+        colorFilter: d?, filterQuality: Int, composer: p31, changed: Int, defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            Image(
+                bitmap = bitmap.image,
+                contentDescription = contentDescription,
+                modifier = if (defaults and 4 != 0 || modifier == null) Modifier else modifier,
+                alignment = if (defaults and 8 != 0 || alignment == null) Alignment.Center else alignment.alignment,
+                contentScale = if (defaults and 16 != 0 || contentScale == null) ContentScale.Fit else contentScale.scale,
+                alpha = if (defaults and 32 != 0) DefaultAlpha else alpha,
+                colorFilter = if (defaults and 64 != 0) null else colorFilter?.filter,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer.unwrap(), 0)
+    }
 }

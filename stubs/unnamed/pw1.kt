@@ -56,6 +56,23 @@ interface pw1 : DrawScope, qq1 {
             )
         }
 
+        /** drawRect-AsUm42w$default(brush, topLeft, size, alpha, style, colorFilter, blendMode). */
+        @JvmStatic
+        fun s1(scope: pw1, brush: u60, topLeft: Long, size: Long, alpha: Float, style: Any?, colorFilter: Any?,
+               blendMode: Int, mask: Int, marker: Any?) {
+            fun given(bit: Int) = mask and (1 shl bit) == 0
+            val origin = if (given(1)) offset(topLeft) else Offset.Zero
+            scope.drawRect(
+                brush = brush.brush,
+                topLeft = origin,
+                size = if (given(2)) size(size) else scope.size - Size(origin.x, origin.y),
+                alpha = if (given(3)) alpha else 1f,
+                style = if (given(4)) style as DrawStyle else Fill,
+                colorFilter = if (given(5)) colorFilter as ColorFilter? else null,
+                blendMode = if (given(6)) blend(blendMode) else DrawScope.DefaultBlendMode
+            )
+        }
+
         private operator fun Size.minus(other: Size) = Size(width - other.width, height - other.height)
 
         private fun offset(packed: Long) = Offset(Raw.first(packed), Raw.second(packed))

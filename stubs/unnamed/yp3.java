@@ -1,11 +1,21 @@
 // Stand-in for kotlin.jvm.internal.Lambda under its obfuscated name: the base of the Java files'
-// lambda classes, so the library sees them as Kotlin lambdas of their arity.
+// lambda classes, with their arity. Unlike the real Lambda it implements no kotlin.Function itself:
+// the subclasses implement their FunctionN interface (is2, ks2 ...) with its type arguments, and
+// javac rejects a raw Function inherited beside a parameterized one. Kotlin's function-type checks
+// then see the one FunctionN each class implements.
 package unnamed;
 
-import kotlin.jvm.internal.Lambda;
+import java.io.Serializable;
 
-public abstract class yp3<R> extends Lambda<R> {
+public abstract class yp3<R> implements Serializable {
+    private final int arity;
+
     public yp3(int arity) {
-        super(arity);
+        this.arity = arity;
+    }
+
+    /** Lambda.getArity. */
+    public int getArity() {
+        return arity;
     }
 }

@@ -45,4 +45,9 @@ object f {
     /** widthIn(min, max). */
     @JvmStatic
     fun x(modifier: xh4, min: Float, max: Float): xh4 = xh4.of(modifier.widthIn(min.dp, max.dp))
+
+    /** fillMaxHeight$default. */
+    @JvmStatic
+    fun d(modifier: xh4, fraction: Float, mask: Int, marker: Any?): xh4 =
+        xh4.of(modifier.fillMaxHeight(if (mask and 1 != 0) 1f else fraction))
 }

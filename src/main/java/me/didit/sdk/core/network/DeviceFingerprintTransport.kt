@@ -2,6 +2,8 @@ package me.didit.sdk.core.network
 
 import android.content.Context
 import me.didit.sdk.core.utils.DeviceIdentifier
+import com.google.gson.Gson
+import okhttp3.MultipartBody
 import okhttp3.Request
 
 /** Carries the device's identity along with the SDK's requests, as headers and as a JSON field. */
@@ -17,5 +19,12 @@ object DeviceFingerprintTransport {
         context?.let { builder.header("Device-Id", DeviceIdentifier.getDeviceId(it)) }
         deviceSessionId?.let { builder.header("Device-Session-Id", it) }
         return builder
+    }
+
+    /** Adds the device's fingerprint to a multipart body as the JSON part "device_fingerprint"; nothing without a context. */
+    fun addMultipartPayload(builder: MultipartBody.Builder, context: Context?): MultipartBody.Builder {
+        context ?: return builder
+        val fingerprint = DeviceIdentifier.makePayload(context) + ("device_id" to DeviceIdentifier.getDeviceId(context))
+        return builder.addFormDataPart("device_fingerprint", Gson().toJson(fingerprint))
     }
 }

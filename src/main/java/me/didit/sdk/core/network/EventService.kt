@@ -77,4 +77,19 @@ object EventService {
         buttonAction: String,
         additionalProperties: Map<String, Any?> = emptyMap()
     ) = sendEvent(SessionEventType.BUTTON_CLICKED, component, step, mapOf("button_action" to buttonAction) + additionalProperties)
+
+    /** A step's attempt failed: the backend's detail, on the component where it happened. */
+    fun attemptFailed(step: SessionEventStep, component: SessionEventComponent, detail: String) =
+        sendEvent(SessionEventType.ATTEMPT_FAILED, component, step, mapOf("detail" to detail))
+
+    /** The user chose a document image from the device; the file goes with its hash and type. */
+    fun documentUploaded(isFront: Boolean, imageData: ByteArray, imageHash: String, mimeType: String) = sendEvent(
+        SessionEventType.FILE_UPLOADED, SessionEventComponent.DOCUMENT_UPLOAD_INPUT,
+        if (isFront) SessionEventStep.DOCUMENT_UPLOAD_FRONT else SessionEventStep.DOCUMENT_UPLOAD_BACK,
+        mapOf("file_hash" to imageHash, "file_type" to mimeType, "is_front" to isFront), imageData
+    )
+
+    /** The lowercase hex SHA-256 of [data]. */
+    fun sha256Hash(data: ByteArray): String =
+        java.security.MessageDigest.getInstance("SHA-256").digest(data).joinToString("") { "%02x".format(it) }
 }

@@ -41,7 +41,7 @@ class DocumentCoordinator : ViewModel() {
     val uploadManager: DocumentUploadManager by lazy {
         // Evaluated on first access, not at construction. It throws IllegalStateException if the
         // SDK has no application context yet, and reset() also triggers it.
-        val context = DiditSdk.applicationContext
+        val context = DiditSdk.getApplicationContext()
             ?: error("DiditSdk must be initialized before using DocumentCoordinator")
         DocumentUploadManager(context)
     }
@@ -99,7 +99,7 @@ class DocumentCoordinator : ViewModel() {
     fun start(apiStep: SessionCurrentStep, sessionStepData: SessionStepData? = null) {
         this.apiStep = apiStep
         // A null argument falls back to the SDK's stored step data, which may also be null.
-        this.sessionStepData = sessionStepData ?: DiditSdk.getSessionStepData()
+        this.sessionStepData = sessionStepData ?: DiditSdk.sessionStepData
 
         val methods = this.sessionStepData?.imageCaptureMethodsAllowed
             ?: listOf(ImageCaptureMethod.CAMERA_SCAN)
@@ -119,7 +119,7 @@ class DocumentCoordinator : ViewModel() {
                     _selectedDocumentType.value = autoSkipResult.first
                     _selectedCountryCode.value = autoSkipResult.second
                     // Kept in sync with the SDK-wide selection as well as the local flow.
-                    DiditSdk.setSelectedDocumentCountry(autoSkipResult.second)
+                    DiditSdk.selectedDocumentCountry = autoSkipResult.second
                     _requiresBackScan.value = autoSkipResult.first.requiresBackScan
 
                     if (SdkLogger.isEnabled) {
@@ -169,7 +169,7 @@ class DocumentCoordinator : ViewModel() {
     fun didSelectDocument(type: DocumentType, countryCode: String?) {
         _selectedDocumentType.value = type
         _selectedCountryCode.value = countryCode
-        DiditSdk.setSelectedDocumentCountry(countryCode)
+        DiditSdk.selectedDocumentCountry = countryCode
         _requiresBackScan.value = type.requiresBackScan
 
         if (SdkLogger.isEnabled) {

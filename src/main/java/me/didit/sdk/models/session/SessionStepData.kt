@@ -1,5 +1,6 @@
 package me.didit.sdk.models.session
 
+import me.didit.sdk.models.DocumentType
 import me.didit.sdk.models.SessionStatus
 
 /** The session's current step, as the SDK works with it. */
@@ -15,13 +16,23 @@ data class SessionStepData(
     /** A phone number the session already holds, in E.164. */
     val phoneNumber: String? = null,
     /** The address the session already knows, which the email step offers. */
-    val email: String? = null
+    val email: String? = null,
+    /** The document step's countries and the documents each allows. */
+    val documentsAllowed: DocumentsAllowed? = null,
+    /** A document kind the session already fixed. */
+    val documentType: DocumentType? = null,
+    /** The country (alpha-3) the session expects the document from, and the one it knows. */
+    val countryExpected: String? = null,
+    val country: String? = null,
+    /** How document images may be taken; null means the camera only. */
+    val imageCaptureMethodsAllowed: List<ImageCaptureMethod>? = null
 ) {
     companion object {
         // The Java enums keep their factories on a static Companion field, which Kotlin reads as
         // that field only where a value of its type is expected.
         private val statuses: SessionStatus.Companion = SessionStatus.Companion
         private val steps: SessionCurrentStep.Companion = SessionCurrentStep.Companion
+        private val captureMethods: ImageCaptureMethod.Companion = ImageCaptureMethod.Companion
 
         /** An unknown status reads as in progress, an unknown step as UNKNOWN. */
         fun from(response: SessionStepResponse): SessionStepData = SessionStepData(
@@ -33,7 +44,12 @@ data class SessionStepData(
             resubmitReasons = response.resubmitReasons,
             phoneAllowedChannels = response.phoneAllowedChannels?.let(::PhoneAllowedChannels),
             phoneNumber = response.phoneNumber,
-            email = response.email
+            email = response.email,
+            documentsAllowed = response.documentsAllowed?.let(::DocumentsAllowed),
+            documentType = DocumentType.from(response.documentType),
+            countryExpected = response.countryExpected,
+            country = response.country,
+            imageCaptureMethodsAllowed = response.imageCaptureMethodsAllowed?.let { captureMethods.fromList(it) }
         )
     }
 }

@@ -12,5 +12,10 @@ data class SessionStepResponse(
     @SerializedName("resubmit_reasons") val resubmitReasons: Map<String, ResubmitReason>? = null,
     @SerializedName("phone_allowed_channels") val phoneAllowedChannels: Map<String, PhoneCountryChannels?>? = null,
     @SerializedName("phone_number") val phoneNumber: String? = null,
-    @SerializedName("email") val email: String? = null
+    @SerializedName("email") val email: String? = null,
+    @SerializedName("documents_allowed") val documentsAllowed: Map<String, Map<String, Boolean>?>? = null,
+    @SerializedName("document_type") val documentType: String? = null,
+    @SerializedName("country_expected") val countryExpected: String? = null,
+    @SerializedName("country") val country: String? = null,
+    @SerializedName("image_capture_methods_allowed") val imageCaptureMethodsAllowed: List<String>? = null
 )

@@ -244,7 +244,7 @@ fun DocumentSelectionScreen(
                         // can never open the selector.
                         SelectedCountryView(
                             country = selectedCountry,
-                            isEnabled = needsCountrySelection,
+                            showDropdownIndicator = needsCountrySelection,
                             onClick = { if (needsCountrySelection) showCountrySelector = true }
                         )
                     }
@@ -346,7 +346,7 @@ private fun DocumentCards(
     ) {
         documents.forEach { document ->
             DocumentSelectorCard(
-                documentType = document,
+                type = document,
                 isSelected = selectedDocument == document,
                 countryCode = countryCode,
                 onClick = { onDocumentSelected(document) }

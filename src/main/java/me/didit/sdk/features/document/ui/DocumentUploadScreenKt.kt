@@ -110,7 +110,7 @@ fun DocumentUploadScreen(
     fun showError(message: String) { validationErrorMessage = message; showValidationError = true }
 
     fun validateFileData(data: ByteArray): Boolean {
-        if (!ImageProcessor.isFileSizeValid(data)) {
+        if (!ImageProcessor.INSTANCE.isFileSizeValid(data)) {
             showError(context.getString(R.string.upload_error_file_too_large))
             return false
         }
@@ -118,14 +118,14 @@ fun DocumentUploadScreen(
     }
 
     fun validateImage(bitmap: Bitmap): Boolean {
-        if (!ImageProcessor.isImageDimensionsValid(bitmap)) {
+        if (!ImageProcessor.INSTANCE.isImageDimensionsValid(bitmap)) {
             showError(context.getString(R.string.upload_error_image_too_small))
             return false
         }
         // Size is measured on a quality-100 JPEG of the decoded bitmap, not on the picked file's
         // bytes or the upload-compressed bytes. Dimensions are checked first, so a small image
         // reports "too small" rather than a size error.
-        if (!ImageProcessor.isFileSizeValid(ImageProcessor.compressToJpeg(bitmap, 100))) {
+        if (!ImageProcessor.INSTANCE.isFileSizeValid(ImageProcessor.INSTANCE.compressToJpeg(bitmap, 100))) {
             showError(context.getString(R.string.upload_error_file_too_large))
             return false
         }
@@ -174,7 +174,7 @@ fun DocumentUploadScreen(
                             // keeps the previous selection and upload state.
                             manager.reset()
                             selectedBitmap = bitmap
-                            val compressed = ImageProcessor.compressForFileUpload(bitmap)
+                            val compressed = ImageProcessor.INSTANCE.compressForFileUpload(bitmap)
                             if (compressed != null) {
                                 selectedFileData = compressed
                                 selectedFileMime = "image/jpeg"
@@ -186,7 +186,7 @@ fun DocumentUploadScreen(
                     }
                 }
             } catch (e: Exception) {
-                if (SdkLogger.isEnabled()) {
+                if (SdkLogger.isEnabled) {
                     Log.e("DiditSDK", "[DocumentUploadScreen] Photo picker error: ${e.message}")
                 }
                 showError(context.getString(R.string.upload_error_processing_image))
@@ -240,7 +240,7 @@ fun DocumentUploadScreen(
                                         selectedFileMime = mimeType
                                         selectedFileType = FileTypeCategory.TIFF
                                     } else {
-                                        val compressed = ImageProcessor.compressForFileUpload(bitmap)
+                                        val compressed = ImageProcessor.INSTANCE.compressForFileUpload(bitmap)
                                         if (compressed != null) {
                                             selectedFileData = compressed
                                             selectedFileMime = "image/jpeg"
@@ -255,7 +255,7 @@ fun DocumentUploadScreen(
                     }
                 }
             } catch (e: Exception) {
-                if (SdkLogger.isEnabled()) {
+                if (SdkLogger.isEnabled) {
                     Log.e("DiditSDK", "[DocumentUploadScreen] Document picker error: ${e.message}")
                 }
                 // Read failures for PDFs also show the image-processing message here.
@@ -329,7 +329,7 @@ fun DocumentUploadScreen(
                 ) {
                     if (country != null) SelectedCountryBadge(country = country, modifier = Modifier.weight(1f))
                     if (type != null) SelectedDocumentBadge(
-                        type = type,
+                        documentType = type,
                         countryCode = country?.code,
                         modifier = Modifier.weight(1f),
                     )
@@ -338,14 +338,14 @@ fun DocumentUploadScreen(
             }
 
             DocumentUploadCard(
-                sideTitle = stringResource(side.titleResId),
-                selectFile = stringResource(R.string.document_choose_from_device),
-                allowedTypes = stringResource(R.string.document_allowed_types),
-                selectedBitmap = selectedBitmap,
+                titleText = stringResource(side.titleResId),
+                subtitleText = stringResource(R.string.document_choose_from_device),
+                allowedTypesText = stringResource(R.string.document_allowed_types),
+                selectedImage = selectedBitmap,
                 selectedFileType = selectedFileType,
-                isLoading = uploadState.isLoading,
-                onSelectFromDevice = { showPickerDialog = true },
-                onDiscard = { clearSelection() },
+                isUploading = uploadState.isLoading,
+                onTap = { showPickerDialog = true },
+                onRemove = { clearSelection() },
             )
 
             Spacer(Modifier.height(DiditDimensions.spacingLG))
@@ -408,7 +408,7 @@ fun DocumentUploadScreen(
     // Document picker dialog
     if (showPickerDialog) {
         SdkAlertDialog(
-            onDismiss = { showPickerDialog = false },
+            onDismissRequest = { showPickerDialog = false },
             confirmButton = {
                 TextButton(onClick = {
                     photoPickerLauncher.launch("image/*")
@@ -433,7 +433,7 @@ fun DocumentUploadScreen(
 
     if (showValidationError) {
         SdkAlertDialog(
-            onDismiss = { showValidationError = false },
+            onDismissRequest = { showValidationError = false },
             confirmButton = {
                 TextButton(onClick = { showValidationError = false }) {
                     Text("OK")
@@ -450,7 +450,7 @@ fun DocumentUploadScreen(
 
     if (showPdfPasswordModal) {
         SdkAlertDialog(
-            onDismiss = {
+            onDismissRequest = {
                 showPdfPasswordModal = false
                 pendingPdfData = null
                 pendingPdfPassword = null

@@ -43,11 +43,11 @@ internal class UploadDocumentAction(
                             // isBack is true only for the BACK side, and capture method is always
                             // UPLOAD here.
                             uploadManager.uploadDocument(
-                                imageData = imageData,
+                                data = imageData,
                                 mimeType = mimeType,
                                 documentType = docType,
-                                country = countryCode,
-                                imageCaptureMethod = ImageCaptureMethod.UPLOAD,
+                                countryCode = countryCode,
+                                captureMethod = ImageCaptureMethod.UPLOAD,
                                 isBack = side == DocumentUploadSide.BACK,
                                 password = passwordToSend,
                             )

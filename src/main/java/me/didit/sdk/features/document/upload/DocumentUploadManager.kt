@@ -51,7 +51,7 @@ sealed class UploadStatusState {
     /**
      * The session advanced to another step than the expected OCR step.
      */
-    data class Advanced(val step: SessionCurrentStep?) : UploadStatusState()
+    data class Advanced(val nextStep: SessionCurrentStep) : UploadStatusState()
 
     /**
      * Back side required
@@ -162,7 +162,7 @@ class DocumentUploadManager(private val context: Context) {
         isBack: Boolean,
         captureMethod: ImageCaptureMethod
     ) {
-        if (SdkLogger.isEnabled()) Log.e("DiditSDK", "[DocumentUploadManager] Upload failed with status: $code")
+        if (SdkLogger.isEnabled) Log.e("DiditSDK", "[DocumentUploadManager] Upload failed with status: $code")
         
         // Extract error detail from response body
         var errorDetail: String = context.getString(R.string.upload_error_unknown)
@@ -188,7 +188,7 @@ class DocumentUploadManager(private val context: Context) {
                 // Check if this is a PDF password error in any response code
                 if (mimeType == "application/pdf") {
                     if (isPdfPasswordError(detail)) {
-                        if (SdkLogger.isEnabled()) Log.i("DiditSDK", "[DocumentUploadManager] Detected PDF password error")
+                        if (SdkLogger.isEnabled) Log.i("DiditSDK", "[DocumentUploadManager] Detected PDF password error")
                         isPasswordError = true
                         // Show "Incorrect password" only if user has already provided a password
                         _isIncorrectPassword.value = password != null
@@ -197,11 +197,11 @@ class DocumentUploadManager(private val context: Context) {
                 
                 // Check for document not allowed error
                 if (isDocumentNotAllowedError(detail)) {
-                    if (SdkLogger.isEnabled()) Log.i("DiditSDK", "[DocumentUploadManager] Detected document not allowed error")
+                    if (SdkLogger.isEnabled) Log.i("DiditSDK", "[DocumentUploadManager] Detected document not allowed error")
                     isDocumentNotAllowedError = true
                 }
             } catch (e: Exception) {
-                if (SdkLogger.isEnabled()) Log.e("DiditSDK", "[DocumentUploadManager] Failed to parse error response: ${e.message}")
+                if (SdkLogger.isEnabled) Log.e("DiditSDK", "[DocumentUploadManager] Failed to parse error response: ${e.message}")
             }
         }
         
@@ -300,11 +300,11 @@ class DocumentUploadManager(private val context: Context) {
         _uploadStatus.value = UploadStatusState.Uploading
 
         // Get session token, sent as the Session-Token header
-        val sessionToken = ApiClient.getSessionToken()
+        val sessionToken = ApiClient.INSTANCE.getSessionToken()
         // A missing token ends the attempt with no request and no step refresh. The stored params
         // remain, so retry() can try again once a token exists.
         if (sessionToken == null) {
-            if (SdkLogger.isEnabled()) Log.e("DiditSDK", "[DocumentUploadManager] No session token available")
+            if (SdkLogger.isEnabled) Log.e("DiditSDK", "[DocumentUploadManager] No session token available")
             _uploadStatus.value = UploadStatusState.Error(
                 context.getString(R.string.upload_error_no_session)
             )
@@ -331,7 +331,7 @@ class DocumentUploadManager(private val context: Context) {
                 .addFormDataPart("capture_method", captureMethod.value)
                 .addFormDataPart("is_photo_auto_captured", "false")
                 .addFormDataPart("image_mimetype", mimeType)
-                    .addFormDataPart("has_device_nfc_support", NfcStepRegistry.hasDeviceNfcSupport(context).toString())
+                    .addFormDataPart("has_device_nfc_support", NfcStepRegistry.INSTANCE.hasDeviceNfcSupport(context).toString())
                     .addFormDataPart("locale", DiditSdk.getLanguageCode())
                 
                 // Add password if provided for encrypted PDFs
@@ -374,7 +374,7 @@ class DocumentUploadManager(private val context: Context) {
 
             // OCR upload endpoint
             val endpoint = "/v1/kyc/ocr/"
-            val url = ApiConfig.url(endpoint)
+            val url = ApiConfig.INSTANCE.url(endpoint)
 
             val requestBuilder = Request.Builder()
                 .url(url)
@@ -385,7 +385,7 @@ class DocumentUploadManager(private val context: Context) {
             // out with the request.
             val request = me.didit.sdk.core.network.DeviceFingerprintTransport.addHeaders(requestBuilder, context).build()
 
-            if (SdkLogger.isEnabled()) Log.d("DiditSDK", "[DocumentUploadManager] Uploading document to $url")
+            if (SdkLogger.isEnabled) Log.d("DiditSDK", "[DocumentUploadManager] Uploading document to $url")
                 
                 // Make the request
                 val response = okHttpClient.newCall(request).execute()
@@ -406,8 +406,8 @@ class DocumentUploadManager(private val context: Context) {
                             // the new status see the updated step. A front upload that leads to
                             // OCR_BACK becomes NeedBack. A back upload that still leads to
                             // OCR_BACK means the wrong side was sent.
-                            val nextStep = nextStepResponse.getNextStepEnum()
-                            if (SdkLogger.isEnabled()) Log.i("DiditSDK", "[DocumentUploadManager] Upload successful, next step: $nextStep")
+                            val nextStep = nextStepResponse.nextStepEnum
+                            if (SdkLogger.isEnabled) Log.i("DiditSDK", "[DocumentUploadManager] Upload successful, next step: $nextStep")
                             
                             // Check if back side is needed
                         if (nextStep == SessionCurrentStep.OCR_BACK && !isBack) {
@@ -424,7 +424,7 @@ class DocumentUploadManager(private val context: Context) {
                             _uploadStatus.value = UploadStatusState.Success(nextStepResponse)
                             }
                         } else {
-                            if (SdkLogger.isEnabled()) Log.e("DiditSDK", "[DocumentUploadManager] Response invalid")
+                            if (SdkLogger.isEnabled) Log.e("DiditSDK", "[DocumentUploadManager] Response invalid")
                         // Response can't be consumed; recover from the current session step
                         recoverAfterAmbiguousFailure(
                             "document_upload_invalid_response",
@@ -433,7 +433,7 @@ class DocumentUploadManager(private val context: Context) {
                         )
                         }
                     } else {
-                        if (SdkLogger.isEnabled()) Log.e("DiditSDK", "[DocumentUploadManager] Empty response body")
+                        if (SdkLogger.isEnabled) Log.e("DiditSDK", "[DocumentUploadManager] Empty response body")
                     recoverAfterAmbiguousFailure(
                         "document_upload_empty_response",
                         isBack,
@@ -463,7 +463,7 @@ class DocumentUploadManager(private val context: Context) {
                 }
             }
             } catch (e: Exception) {
-            if (SdkLogger.isEnabled()) Log.e("DiditSDK", "[DocumentUploadManager] Upload failed: ${e.message}")
+            if (SdkLogger.isEnabled) Log.e("DiditSDK", "[DocumentUploadManager] Upload failed: ${e.message}")
             // Covers timeouts, I/O errors and exceptions while parsing a successful body. All of
             // these leave the server outcome unknown, so they take the same refresh path as a 5xx.
             recoverAfterAmbiguousFailure(
@@ -509,7 +509,7 @@ class DocumentUploadManager(private val context: Context) {
      */
     private fun updateSessionFromResponse(response: NextStepResponse) {
         // Without current session data the response is not applied and nothing is stored.
-        val currentData = DiditSdk.getSessionStepData() ?: return
+        val currentData = DiditSdk.sessionStepData ?: return
         val updated = response.applyTo(currentData)
         DiditSdk.updateSessionStepData(updated)
     }
@@ -614,9 +614,9 @@ class DocumentUploadManager(private val context: Context) {
     ) {
         // If preparation fails, lastUploadParams is left unchanged, and a later retry() re-sends
         // the previous upload.
-        val preparedImage = ImageProcessor.prepareForUpload(image, documentType)
+        val preparedImage = ImageProcessor.INSTANCE.prepareForUpload(image, documentType)
         if (preparedImage == null) {
-            if (SdkLogger.isEnabled()) Log.e("DiditSDK", "[DocumentUploadManager] Failed to prepare image for upload")
+            if (SdkLogger.isEnabled) Log.e("DiditSDK", "[DocumentUploadManager] Failed to prepare image for upload")
             _uploadStatus.value = UploadStatusState.Error(
                 context.getString(R.string.upload_error_processing_image)
             )
@@ -624,7 +624,7 @@ class DocumentUploadManager(private val context: Context) {
         }
         
         // Compress front image if provided
-        val compressedFrontImage = frontImage?.let { ImageProcessor.compressForFileUpload(it) }
+        val compressedFrontImage = frontImage?.let { ImageProcessor.INSTANCE.compressForFileUpload(it) }
         
         // Store params for retry
         lastUploadParams = UploadParams(

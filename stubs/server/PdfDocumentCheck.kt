@@ -15,7 +15,7 @@ class PdfDocumentCheck(private val bytes: ByteArray) {
 
     /** Whether [password] is the document's user password (algorithm 6: its U entry recomputed). */
     fun opensWith(password: String): Boolean {
-        val dictionary = Regex("/Filter\\s*/Standard[^>]*").find(text)?.value ?: return false
+        val dictionary = Regex("/Filter\\s*/Standard.*?>>", RegexOption.DOT_MATCHES_ALL).find(text)?.value ?: return false
         val revision = Regex("/R\\s+(\\d+)").find(dictionary)?.groupValues?.get(1)?.toInt() ?: return false
         if (revision != 2) return false
         val owner = hex(Regex("/O\\s*<([0-9A-Fa-f]+)>").find(dictionary)?.groupValues?.get(1)) ?: return false

@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
@@ -17,14 +18,18 @@ import host.SystemPickers
 
 /** ManagedActivityResultLauncher: a launcher that lives as long as its composition. */
 class ManagedActivityResultLauncher<I, O> internal constructor(
-    override val contract: ActivityResultContract<I, O>,
+    private val currentContract: State<ActivityResultContract<I, O>>,
     private val context: Context,
     private val onResult: (O) -> Unit,
 ) : ActivityResultLauncher<I>() {
     private var registered = true
 
+    /** The contract of the latest composition. */
+    override val contract: ActivityResultContract<I, O> get() = currentContract.value
+
     override fun launch(input: I) {
         check(registered) { "launcher is unregistered" }
+        val contract = contract
         SystemPickers.open(context, contract.createIntent(context, input), this) { code, data ->
             if (registered) onResult(contract.parseResult(code, data))
         }
@@ -36,16 +41,20 @@ class ManagedActivityResultLauncher<I, O> internal constructor(
     }
 }
 
-/** rememberLauncherForActivityResult: a launcher whose results reach the latest [onResult]. */
+/**
+ * rememberLauncherForActivityResult: one launcher for the composition's lifetime (a new contract
+ * object on each recomposition is the same call), whose results reach the latest [onResult].
+ */
 @Composable
 fun <I, O> rememberLauncherForActivityResult(
     contract: ActivityResultContract<I, O>,
     onResult: (O) -> Unit,
 ): ManagedActivityResultLauncher<I, O> {
     val context = LocalContext.current
+    val currentContract = rememberUpdatedState(contract)
     val currentOnResult = rememberUpdatedState(onResult)
-    val launcher = remember(contract, context) {
-        ManagedActivityResultLauncher(contract, context) { currentOnResult.value(it) }
+    val launcher = remember(context) {
+        ManagedActivityResultLauncher(currentContract, context) { currentOnResult.value(it) }
     }
     DisposableEffect(launcher) { onDispose { launcher.unregister() } }
     return launcher

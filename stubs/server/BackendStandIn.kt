@@ -60,7 +60,9 @@ object BackendStandIn {
         /** The phone step's countries: alpha-2 → {"channels": [...], "default_channel": ...}; null sets none. */
         val phoneAllowedChannels: Map<String, Map<String, Any?>>? = null,
         /** A phone number its sessions already hold (E.164), which the phone step starts from. */
-        val phoneNumber: String? = null
+        val phoneNumber: String? = null,
+        /** The questionnaire its questionnaire step asks (as the session step sends it); null sets none. */
+        val questionnaire: Map<String, Any?>? = null
     )
 
     /** A phone code the stand-in sent: to which number, by which channel. */
@@ -87,6 +89,8 @@ object BackendStandIn {
         @Volatile var codeSize = 6
         /** How long a sent code can be checked, in milliseconds. */
         @Volatile var codeLifetimeMs = 10 * 60_000L
+        /** The answers of the accepted questionnaire submission: field → value (a file part as its size). */
+        @Volatile var questionnaireAnswers: Map<String, Any?>? = null
         /** The email codes sent, by lower-cased address; a newer code replaces the older one. */
         val emailCodes: MutableMap<String, SentCode> = ConcurrentHashMap()
         val events: MutableList<Map<*, *>> = CopyOnWriteArrayList()
@@ -102,7 +106,8 @@ object BackendStandIn {
             "session_id" to id, "status" to status, "current_step" to currentStep,
             "features" to workflow.steps, "white_label" to workflow.whiteLabel,
             "resubmit_reasons" to resubmitReasons, "email" to email,
-            "phone_allowed_channels" to workflow.phoneAllowedChannels, "phone_number" to workflow.phoneNumber
+            "phone_allowed_channels" to workflow.phoneAllowedChannels, "phone_number" to workflow.phoneNumber,
+            "questionnaire" to workflow.questionnaire
         )
     }
 
@@ -118,9 +123,10 @@ object BackendStandIn {
         stepInCreateResponse: Boolean = false,
         active: Boolean = true,
         phoneAllowedChannels: Map<String, Map<String, Any?>>? = null,
-        phoneNumber: String? = null
+        phoneNumber: String? = null,
+        questionnaire: Map<String, Any?>? = null
     ) {
-        workflows[id] = Workflow(id, steps, whiteLabel, maxAttempts, stepInCreateResponse, active, phoneAllowedChannels, phoneNumber)
+        workflows[id] = Workflow(id, steps, whiteLabel, maxAttempts, stepInCreateResponse, active, phoneAllowedChannels, phoneNumber, questionnaire)
     }
 
     fun session(token: String): Session? = sessions.values.firstOrNull { it.token == token }
@@ -206,10 +212,10 @@ object BackendStandIn {
         else -> backend(request)
     }
 
-    private fun json(code: Int, body: Any): MockResponse =
+    internal fun json(code: Int, body: Any): MockResponse =
         MockResponse.Builder().code(code).addHeader("Content-Type", "application/json").body(gson.toJson(body)).build()
 
-    private fun detail(code: Int, message: String) = json(code, mapOf("detail" to message))
+    internal fun detail(code: Int, message: String) = json(code, mapOf("detail" to message))
 
     private fun backend(request: RecordedRequest): MockResponse {
         val path = request.url.encodedPath
@@ -233,6 +239,8 @@ object BackendStandIn {
                 if (session == null) detail(403, "Invalid session token.") else sendEmailCode(session, body)
             path == "/v1/email/verify/check/" && request.method == "POST" ->
                 if (session == null) detail(403, "Invalid session token.") else checkEmailCode(session, body)
+            path == "/v2/questionnaire/submit/" && request.method == "POST" ->
+                if (session == null) detail(403, "Invalid session token.") else Questionnaires.submit(this, session, body)
             else -> detail(404, "Not found.")
         }
     }

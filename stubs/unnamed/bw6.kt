@@ -6,6 +6,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 
 object bw6 {
+    /** derivedStateOf(calculation). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun d(calculation: sr2<*>): y07<Any?> = y07.of(androidx.compose.runtime.derivedStateOf { (calculation as sr2<Any?>).invoke() })
+
     /** mutableStateOf$default(value, policy, mask, marker); mask bit 2 takes structuralEqualityPolicy(). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")

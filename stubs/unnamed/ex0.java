@@ -9,6 +9,26 @@ public final class ex0 {
     private ex0() {
     }
 
+    /** getOrNull(List, index). */
+    public static <T> T f0(List<? extends T> list, int index) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
+    /** lastOrNull(List). */
+    public static <T> T o0(List<? extends T> list) {
+        return CollectionsKt.lastOrNull(list);
+    }
+
+    /** minus(Iterable, element). */
+    public static <T> List<T> q0(Iterable<? extends T> items, T element) {
+        return CollectionsKt.minus(items, element);
+    }
+
+    /** plus(Collection, element). */
+    public static <T> List<T> s0(java.util.Collection<? extends T> items, T element) {
+        return CollectionsKt.plus(items, element);
+    }
+
     /** sortedWith. */
     public static <T> List<T> w0(Iterable<? extends T> items, Comparator<? super T> comparator) {
         return CollectionsKt.sortedWith(items, comparator);

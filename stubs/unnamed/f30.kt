@@ -38,7 +38,7 @@ object f30 {
                 enabled = if (defaults and 8 != 0) true else enabled,
                 readOnly = if (defaults and 16 != 0) false else readOnly,
                 textStyle = if (defaults and 32 != 0 || textStyle == null) TextStyle.Default else textStyle.style,
-                keyboardOptions = (keyboardOptions as? KeyboardOptions)?.takeIf { defaults and 64 == 0 } ?: KeyboardOptions.Default,
+                keyboardOptions = ((keyboardOptions as? to3)?.options ?: keyboardOptions as? KeyboardOptions)?.takeIf { defaults and 64 == 0 } ?: KeyboardOptions.Default,
                 keyboardActions = (keyboardActions as? KeyboardActions)?.takeIf { defaults and 128 == 0 } ?: KeyboardActions.Default,
                 singleLine = if (defaults and 256 != 0) false else singleLine,
                 maxLines = when {

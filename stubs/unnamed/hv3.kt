@@ -17,4 +17,15 @@ class hv3(@JvmField val scope: LazyListScope) {
             JavaContent.invoke(itemContent, kt3(this), index)
         }
     }
+
+    companion object {
+        /** LazyListScope.item$default(scope, key, contentType, content): no key and no content type by default. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun e(scope: hv3, key: Any?, contentType: Any?, content: ks2<*, *, *, *>, mask: Int, marker: Any?) {
+            scope.scope.item(if (mask and 1 != 0) null else key, if (mask and 2 != 0) null else contentType) {
+                JavaContent.invoke(content, kt3(this))
+            }
+        }
+    }
 }

@@ -55,6 +55,16 @@ object wg7 {
         }
     }
 
+    /** Text-IbK3jfQ with the annotated string that an fk holds. */
+    @JvmStatic
+    fun c(
+        text: fk, modifier: xh4?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: cp2?,
+        fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: nd7?, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?, style: mi7?,
+        composer: p31, changed: Int, changed1: Int, mask: Int
+    ) = c(text.text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style, composer, changed, changed1, mask)
+
     /** The arguments as the library takes them; an omitted one gets the library's default. */
     @Suppress("UNCHECKED_CAST")
     private class Args(

@@ -33,7 +33,8 @@ object xr3 {
         val body: @Composable () -> Unit = {
             LazyColumn(
                 modifier = if (defaults and 1 != 0 || modifier == null) Modifier else modifier,
-                state = if (defaults and 2 != 0 || state !is LazyListState) rememberLazyListState() else state,
+                state = (state as? lv3)?.state?.takeIf { defaults and 2 == 0 }
+                    ?: if (defaults and 2 != 0 || state !is LazyListState) rememberLazyListState() else state,
                 contentPadding = if (defaults and 4 != 0 || contentPadding !is PaddingValues) PaddingValues(0.dp) else contentPadding,
                 reverseLayout = if (defaults and 8 != 0) false else reverseLayout,
                 verticalArrangement = when {

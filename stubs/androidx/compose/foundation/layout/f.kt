@@ -7,6 +7,13 @@ import androidx.compose.ui.unit.dp
 import unnamed.xh4
 
 object f {
+    /** heightIn-VpY3zN4$default(min, max): an omitted bound is unspecified. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun k(modifier: xh4, min: Float, max: Float, mask: Int, marker: Any?): xh4 = xh4.of(
+        modifier.heightIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
+    )
+
     /** fillMaxSize$default. */
     @JvmStatic
     fun f(modifier: xh4, fraction: Float, mask: Int, marker: Any?): xh4 =

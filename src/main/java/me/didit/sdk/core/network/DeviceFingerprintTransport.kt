@@ -2,6 +2,7 @@ package me.didit.sdk.core.network
 
 import android.content.Context
 import me.didit.sdk.core.utils.DeviceIdentifier
+import okhttp3.MultipartBody
 import okhttp3.Request
 
 /** Carries the device's identity along with the SDK's requests, as headers and as a JSON field. */
@@ -10,6 +11,12 @@ object DeviceFingerprintTransport {
     fun enrichJsonPayload(body: Map<String, Any?>, context: Context?): Map<String, Any?> {
         context ?: return body
         return body + ("device_fingerprint" to DeviceIdentifier.makePayload(context) + ("device_id" to DeviceIdentifier.getDeviceId(context)))
+    }
+
+    /** Adds the device id as a "device_id" form field; without a context, nothing. */
+    fun addMultipartPayload(builder: MultipartBody.Builder, context: Context?): MultipartBody.Builder {
+        context?.let { builder.addFormDataPart("device_id", DeviceIdentifier.getDeviceId(it)) }
+        return builder
     }
 
     /** Adds the device id and, when the caller has one, its device session id. */

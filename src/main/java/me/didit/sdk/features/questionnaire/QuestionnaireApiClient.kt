@@ -55,7 +55,7 @@ object QuestionnaireApiClient {
         context: Context
     ): Result<NextStepResponse> = withContext(Dispatchers.IO) {
         try {
-            val url = ApiConfig.url("/v2/questionnaire/submit/")
+            val url = ApiConfig.INSTANCE.url("/v2/questionnaire/submit/")
             val multipartBuilder = MultipartBody.Builder().setType(MultipartBody.FORM)
 
             // Locale metadata
@@ -176,7 +176,7 @@ object QuestionnaireApiClient {
             // Fingerprint headers are added after Session-Token and before the request is built.
             val request = DeviceFingerprintTransport.addHeaders(requestBuilder, context).build()
 
-            if (SdkLogger.isEnabled()) {
+            if (SdkLogger.isEnabled) {
                 Log.d("DiditSDK", "[QuestionnaireApiClient] Submitting questionnaire $questionnaireId to $url")
             }
 
@@ -202,14 +202,14 @@ object QuestionnaireApiClient {
                     "Server error (${response.code})"
                 }
 
-                if (SdkLogger.isEnabled()) {
+                if (SdkLogger.isEnabled) {
                     Log.e("DiditSDK", "[QuestionnaireApiClient] Error: $errorMessage")
                 }
 
                 Result.failure(ApiException(response.code, errorMessage))
             }
         } catch (e: Exception) {
-            if (SdkLogger.isEnabled()) {
+            if (SdkLogger.isEnabled) {
                 Log.e("DiditSDK", "[QuestionnaireApiClient] Exception: ${e.message}")
             }
             // Network errors and JSON parse failures on a success body are returned as failures,

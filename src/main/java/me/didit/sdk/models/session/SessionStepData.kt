@@ -15,7 +15,9 @@ data class SessionStepData(
     /** A phone number the session already holds, in E.164. */
     val phoneNumber: String? = null,
     /** The address the session already knows, which the email step offers. */
-    val email: String? = null
+    val email: String? = null,
+    /** The questionnaire the questionnaire step asks; null when the session has none. */
+    val questionnaire: Questionnaire? = null
 ) {
     companion object {
         // The Java enums keep their factories on a static Companion field, which Kotlin reads as
@@ -33,7 +35,8 @@ data class SessionStepData(
             resubmitReasons = response.resubmitReasons,
             phoneAllowedChannels = response.phoneAllowedChannels?.let(::PhoneAllowedChannels),
             phoneNumber = response.phoneNumber,
-            email = response.email
+            email = response.email,
+            questionnaire = response.questionnaire
         )
     }
 }

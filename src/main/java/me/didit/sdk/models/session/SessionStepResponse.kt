@@ -12,5 +12,6 @@ data class SessionStepResponse(
     @SerializedName("resubmit_reasons") val resubmitReasons: Map<String, ResubmitReason>? = null,
     @SerializedName("phone_allowed_channels") val phoneAllowedChannels: Map<String, PhoneCountryChannels?>? = null,
     @SerializedName("phone_number") val phoneNumber: String? = null,
-    @SerializedName("email") val email: String? = null
+    @SerializedName("email") val email: String? = null,
+    @SerializedName("questionnaire") val questionnaire: Questionnaire? = null
 )

@@ -40,7 +40,7 @@ fun QuestionnaireStepView(
             totalFeatures = totalFeatures,
             currentFeatureIndex = currentFeatureIndex,
             onClose = onClose,
-            onBack = onBack,
+            onBack = onBack ?: {},
         )
     }
 }

@@ -158,7 +158,7 @@ public fun QuestionnaireView(
                         QuestionView(
                             question = question,
                             coordinator = coordinator,
-                            fieldError = fieldErrors[question.uuid],
+                            errorMessage = fieldErrors[question.uuid],
                         )
                     }
                 }

@@ -7,7 +7,7 @@ import me.didit.sdk.models.session.QuestionnaireFileInfo
 
 internal class ConfirmPendingFileAction(
     private val pendingFileData: MutableState<ByteArray?>,
-    private val onFilesChange: (List<QuestionnaireFileInfo>) -> Unit,
+    private val onFilesChange: (List<QuestionnaireFileInfo>) -> Any?,
     private val files: List<QuestionnaireFileInfo>,
     private val pendingFileUri: MutableState<Uri?>,
     private val pendingFileName: MutableState<String>,

@@ -2,7 +2,7 @@ package me.didit.sdk.features.questionnaire.components.inputs
 
 import android.content.Context
 import android.net.Uri
-import androidx.activity.result.ManagedActivityResultLauncher
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 
 /**

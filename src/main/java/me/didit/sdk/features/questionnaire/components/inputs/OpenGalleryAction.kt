@@ -1,7 +1,7 @@
 package me.didit.sdk.features.questionnaire.components.inputs
 
 import android.net.Uri
-import androidx.activity.result.ManagedActivityResultLauncher
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.compose.runtime.MutableState

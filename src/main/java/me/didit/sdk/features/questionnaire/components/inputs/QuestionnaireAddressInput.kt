@@ -30,7 +30,7 @@ import me.didit.sdk.ui.theme.ThemeManager
 fun QuestionnaireAddressInput(
     question: QuestionnaireQuestion,
     data: AddressData,
-    onAddressChange: (AddressData) -> Unit,
+    onAddressChange: (AddressData) -> Any?,
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(),
@@ -90,7 +90,7 @@ fun QuestionnaireAddressInput(
                 // half-width slot as the postal code.
                 QuestionnaireCountrySelect(
                     question = question,
-                    country = data.country,
+                    selectedCountryCode = data.country,
                     onCountryChange = { onAddressChange(data.copy(country = it)) },
                 )
             }

@@ -81,7 +81,7 @@ import me.didit.sdk.ui.theme.ThemeManager
 fun QuestionnaireFileUpload(
     question: QuestionnaireQuestion,
     files: List<QuestionnaireFileInfo>,
-    onFilesChange: (List<QuestionnaireFileInfo>) -> Unit
+    onFilesChange: (List<QuestionnaireFileInfo>) -> Any?
 ) {
     val context = LocalContext.current
 
@@ -561,7 +561,7 @@ private fun compressImage(data: ByteArray, maxSizeKB: Int = 300, maxDimension: I
     return result
 }
 
-private fun createTempImageUri(context: Context): Uri {
+fun createTempImageUri(context: Context): Uri {
     // The file is only named here, not created; the camera app writes into it. The millisecond
     // timestamp keeps successive captures apart.
     val file = File(context.cacheDir, "camera_${System.currentTimeMillis()}.jpg")
@@ -603,7 +603,7 @@ private fun processFile(
     uri: Uri,
     currentFiles: List<QuestionnaireFileInfo>,
     maxFiles: Int,
-    onFilesChange: (List<QuestionnaireFileInfo>) -> Unit,
+    onFilesChange: (List<QuestionnaireFileInfo>) -> Any?,
     onResult: (Boolean, Uri, String, String, ByteArray) -> Unit
 ) {
     try {

@@ -44,7 +44,7 @@ import me.didit.sdk.ui.theme.ThemeManager
 fun QuestionnaireNumberInput(
     question: QuestionnaireQuestion,
     value: Double?,
-    onValueChange: (Double?) -> Unit,
+    onValueChange: (Double?) -> Any?,
     isError: Boolean = false
 ) {
     // Raw text is kept apart from the parsed value so that input which does not parse yet, such as

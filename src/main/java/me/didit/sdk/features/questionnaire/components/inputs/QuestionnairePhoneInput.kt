@@ -93,7 +93,7 @@ private val FieldTextStyle = TextStyle(
 fun QuestionnairePhoneInput(
     question: QuestionnaireQuestion,
     phone: PhoneNumberData,
-    onPhoneChange: (PhoneNumberData) -> Unit,
+    onPhoneChange: (PhoneNumberData) -> Any?,
 ) {
     // Toggled by the trigger and cleared by selection or dismissal.
     var showDropdown by remember { mutableStateOf(false) }

@@ -112,6 +112,7 @@ public final class QuestionnaireTimePickerKt {
             final ur2<String, dt7> $onTimeChange;
 
             public _QuestionnaireTimePicker$1(Context context, int initialHour, int initialMinute, int bgColor, int primaryColor, int secondaryColor, ur2<? super String, dt7> onTimeChange) {
+                super(0);
                 this.$context = context;
                 this.$initialHour = initialHour;
                 this.$initialMinute = initialMinute;
@@ -119,7 +120,6 @@ public final class QuestionnaireTimePickerKt {
                 this.$primaryColor = primaryColor;
                 this.$secondaryColor = secondaryColor;
                 this.$onTimeChange = (ur2<String, dt7>) onTimeChange;
-                super(0);
             }
 
             /**
@@ -215,11 +215,11 @@ public final class QuestionnaireTimePickerKt {
                 final int $changed;
 
                 public _QuestionnaireTimePicker$3(QuestionnaireQuestion question2, String timeString2, ur2<? super String, dt7> onTimeChange, int changed) {
+                    super(2);
                     this.$question = question2;
                     this.$timeString = timeString2;
                     this.$onTimeChange = (ur2<String, dt7>) onTimeChange;
                     this.$changed = changed;
-                    super(2);
                 }
 
                 @Override

@@ -86,6 +86,143 @@ class QuestionnaireStepTest {
         assertEquals("""{"value":"Likes forms"}""", answer("bio"))
     }
 
+    @Test
+    fun aMissingRequiredAnswerOrAnInvalidEmailBlocksNextUntilGiven() {
+        showQuestionnaire(questionnaire(
+            section("About you", question("name", "SHORT_TEXT", "Full name", required = true), question("mail", "EMAIL", "Email")),
+            section("More", question("city", "SHORT_TEXT", "City"))
+        ))
+        fill("name@example.com", "not-an-address")
+        screen.tap("Next")
+        await("both errors show") { screen.texts().containsAll(listOf("This field is required", "Enter a valid email address")) }
+        assertTrue("still the first section", "FULL NAME *" in screen.texts())
+        fill("Short answer", "Jane")
+        await("the answer clears its error") { "This field is required" !in screen.texts() }
+        screen.tap("Next")
+        assertTrue(screen.texts().toString(), "Enter a valid email address" in screen.texts())
+        screen.tap("not-an-address")
+        screen.type("@example.com")
+        screen.tap("Next")
+        awaitText("CITY")
+        assertEquals(null, session.questionnaireAnswers)
+    }
+
+    @Test
+    fun nextShowsTheNextSectionAndBackKeepsTheAnswers() {
+        showQuestionnaire(questionnaire(
+            section("About you", question("name", "SHORT_TEXT", "Full name", required = true)),
+            section("Where you live", question("city", "SHORT_TEXT", "City", required = true))
+        ))
+        fill("Short answer", "Jane Doe")
+        screen.tap("Next")
+        awaitText("CITY *")
+        fill("Short answer", "Madrid")
+        screen.tap("Back")
+        awaitText("FULL NAME *")
+        assertTrue(screen.texts().toString(), "Jane Doe" in screen.texts())
+        screen.tap("Next")
+        awaitText("CITY *")
+        assertTrue(screen.texts().toString(), "Madrid" in screen.texts())
+        screen.tap("Submit")
+        await("the step completes") { completed.isNotEmpty() }
+        assertEquals("""{"value":"Madrid"}""", answer("city"))
+    }
+
+    @Test
+    fun conditionsShowAndHideQuestionsAndSections() {
+        val employed = mapOf("rules" to listOf(mapOf("field" to "job", "operator" to "equals", "value" to "Yes")), "logic" to "and")
+        showQuestionnaire(questionnaire(
+            section("Work",
+                question("job", "SHORT_TEXT", "Are you employed", required = true),
+                question("employer", "SHORT_TEXT", "Employer", true, "condition" to employed, "placeholder" to "Company")),
+            section("Your job", question("role", "SHORT_TEXT", "Role", required = true), condition = employed),
+            section("Last", question("note", "SHORT_TEXT", "Note"))
+        ))
+        assertTrue("EMPLOYER *" !in screen.texts())
+        fill("Short answer", "Yes")
+        awaitText("EMPLOYER *")
+        fill("Company", "Acme")
+        screen.tap("Next")
+        awaitText("ROLE *")
+        screen.tap("Back")
+        awaitText("EMPLOYER *")
+        // Another answer hides the question and skips the section; the hidden answers are not sent.
+        screen.tap("Yes")
+        screen.type("terday")
+        await("the employer question hides") { "EMPLOYER *" !in screen.texts() }
+        screen.tap("Next")
+        awaitText("NOTE")
+        screen.tap("Back")
+        awaitText("ARE YOU EMPLOYED *")
+        screen.tap("Next")
+        screen.tap("Submit")
+        await("the step completes") { completed.isNotEmpty() }
+        assertEquals("""{"value":"Yesterday"}""", answer("job"))
+        assertEquals(null, answer("employer"))
+    }
+
+    @Test
+    fun theGraphBranchesOnAnAnswer() {
+        val graph = mapOf(
+            "start_node" to "pet",
+            "nodes" to mapOf(
+                "pet" to mapOf("id" to "pet", "branches" to listOf(
+                    mapOf("rules" to listOf(mapOf("field" to "pet", "operator" to "in", "value" to listOf("dog", "cat"))), "goto" to "name")
+                ), "next" to "why"),
+                "name" to mapOf("id" to "name", "next" to null),
+                "why" to mapOf("id" to "why", "next" to null)
+            )
+        )
+        showQuestionnaire(questionnaire(section("Pets",
+            question("pet", "SHORT_TEXT", "Pet", true, "node_id" to "pet"),
+            question("name", "SHORT_TEXT", "Pet name", true, "node_id" to "name", "placeholder" to "Name"),
+            question("why", "SHORT_TEXT", "Why no pet", true, "node_id" to "why", "placeholder" to "Reason")
+        ), graph = graph))
+        assertTrue(screen.texts().toString(), screen.texts().none { it.startsWith("PET NAME") || it.startsWith("WHY") })
+        fill("Short answer", "dog")
+        awaitText("PET NAME *")
+        assertTrue("WHY NO PET *" !in screen.texts())
+        screen.type("go")
+        await("another answer takes the other branch") { "WHY NO PET *" in screen.texts() && "PET NAME *" !in screen.texts() }
+        fill("Reason", "Allergies")
+        screen.tap("Submit")
+        await("the step completes") { completed.isNotEmpty() }
+        assertEquals("""{"value":"Allergies"}""", answer("why"))
+    }
+
+    @Test
+    fun requiredIfMakesAnAnswerRequiredWhenItsRulesHold() {
+        val other = mapOf("rules" to listOf(mapOf("field" to "source", "operator" to "equals", "value" to "other")))
+        showQuestionnaire(questionnaire(section("Funds",
+            question("source", "SHORT_TEXT", "Source of funds", required = true),
+            question("detail", "SHORT_TEXT", "Details", false, "required_if" to other, "placeholder" to "Explain")
+        )))
+        assertTrue("DETAILS" in screen.texts())
+        fill("Short answer", "other")
+        awaitText("DETAILS *")
+        screen.tap("Submit")
+        awaitText("This field is required")
+        fill("Explain", "Inheritance")
+        screen.tap("Submit")
+        await("the step completes") { completed.isNotEmpty() }
+    }
+
+    @Test
+    fun aServerErrorShowsAndKeepsTheAnswers() {
+        showQuestionnaire(questionnaire(section("About you", question("name", "SHORT_TEXT", "Full name", required = true))))
+        fill("Short answer", "Jane Doe")
+        session.expired = true
+        screen.tap("Submit")
+        awaitText("Invalid session token.")
+        screen.shot(File("target/screenshots/questionnaire-error.png"))
+        assertTrue("Jane Doe" in screen.texts())
+        assertTrue(completed.isEmpty())
+        session.expired = false
+        screen.tap("Submit")
+        await("the step completes") { completed.isNotEmpty() }
+        assertEquals("""{"value":"Jane Doe"}""", answer("name"))
+    }
+
     companion object {
         fun questionnaire(vararg sections: Map<String, Any?>, graph: Map<String, Any?>? = null) =
             mapOf("questionnaire_id" to "q-1", "title" to "Tell us about you", "sections" to sections.toList(), "graph" to graph)

@@ -223,6 +223,61 @@ class QuestionnaireStepTest {
         assertEquals("""{"value":"Jane Doe"}""", answer("name"))
     }
 
+    private fun choices(vararg labels: String, other: String? = null) = "choices" to (labels.map {
+        mapOf("value" to it.lowercase(), "label" to it)
+    } + listOfNotNull(other?.let { mapOf("value" to it.lowercase(), "label" to it, "requires_text_input" to true) }))
+
+    @Test
+    fun choiceInputsTakeTheirAnswersAndExtraText() {
+        showQuestionnaire(questionnaire(section("Choices",
+            question("size", "DROPDOWN", "Size", true, choices("Small", "Large")),
+            question("colour", "SINGLE_CHOICE", "Favourite colour", true, choices("Red", "Blue", other = "Other colour"))
+        ), section("More choices", question("fruit", "MULTIPLE_CHOICE", "Fruit", true, choices("Apple", "Pear", other = "Other fruit")))))
+        screen.shot(File("target/screenshots/questionnaire-choices.png"))
+        screen.tap("Select an option")
+        awaitText("Large")
+        screen.shot(File("target/screenshots/questionnaire-dropdown.png"))
+        screen.tap("Large")
+        await("the dropdown closes") { "Small" !in screen.texts() }
+        screen.tap("Other colour")
+        awaitText("Please provide details")
+        screen.tap("Please provide details")
+        screen.type("Teal")
+        screen.tap("Next")
+        awaitText("FRUIT *")
+        screen.tap("Apple")
+        screen.tap("Other fruit")
+        awaitText("Please provide details")
+        screen.tap("Please provide details")
+        screen.type("Kiwi")
+        screen.tap("Submit")
+        await("the step completes") { completed.isNotEmpty() }
+        assertEquals("""{"value":"other colour","extra_text":"Teal"}""", answer("colour"))
+        assertEquals("""{"value":["apple","other fruit"],"extra_text":"Kiwi"}""", answer("fruit"))
+        assertEquals("""{"value":"large"}""", answer("size"))
+    }
+
+    @Test
+    fun numberConsentHeadingSeparatorAndParagraphShowAndAnswer() {
+        showQuestionnaire(questionnaire(section("Details",
+            question("h", "HEADING", "Your details"),
+            question("p", "PARAGRAPH", "Answer as you can."),
+            question("s", "SEPARATOR", ""),
+            question("age", "NUMBER", "Age", required = true),
+            question("ok", "CONSENT", "I agree to the terms", required = true)
+        )))
+        screen.shot(File("target/screenshots/questionnaire-details.png"))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Your details", "Answer as you can.", "AGE *")))
+        screen.tap("Submit")
+        await("the consent is required") { screen.texts().count { it == "This field is required" } == 2 }
+        fill("Enter a number", "42")
+        screen.tap("I agree to the terms")
+        screen.tap("Submit")
+        await("the step completes") { completed.isNotEmpty() }
+        assertEquals("""{"value":42.0}""", answer("age"))
+        assertEquals("""{"value":true}""", answer("ok"))
+    }
+
     companion object {
         fun questionnaire(vararg sections: Map<String, Any?>, graph: Map<String, Any?>? = null) =
             mapOf("questionnaire_id" to "q-1", "title" to "Tell us about you", "sections" to sections.toList(), "graph" to graph)

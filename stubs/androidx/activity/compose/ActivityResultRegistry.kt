@@ -44,7 +44,10 @@ fun <I, O> rememberLauncherForActivityResult(
 ): ManagedActivityResultLauncher<I, O> {
     val context = LocalContext.current
     val currentOnResult = rememberUpdatedState(onResult)
-    val launcher = remember(contract, context) {
+    // Keyed on the context only, as the real launcher keeps its registration key: callers build
+    // their contract anew on each composition, and a picker open across a recomposition must still
+    // answer.
+    val launcher = remember(context) {
         ManagedActivityResultLauncher(contract, context) { currentOnResult.value(it) }
     }
     DisposableEffect(launcher) { onDispose { launcher.unregister() } }

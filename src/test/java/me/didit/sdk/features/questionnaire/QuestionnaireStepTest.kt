@@ -278,6 +278,122 @@ class QuestionnaireStepTest {
         assertEquals("""{"value":true}""", answer("ok"))
     }
 
+    @Test
+    fun phoneAndCountryAnswersAreSentWithTheirCodes() {
+        showQuestionnaire(questionnaire(section("Contact",
+            question("phone", "PHONE", "Phone", required = true),
+            question("country", "COUNTRY", "Country of birth", required = true)
+        )))
+        screen.shot(File("target/screenshots/questionnaire-phone-country.png"))
+        fill("Phone number", "2025550123")
+        screen.tap("Select a country")
+        awaitText("Search country")
+        screen.tap("Search country")
+        screen.type("Spain")
+        awaitText("Spain")
+        screen.shot(File("target/screenshots/questionnaire-country-sheet.png"))
+        screen.tap("Spain")
+        await("the sheet closes") { "Select a country" !in screen.texts() }
+        screen.frames(1000)
+        screen.tap("Submit")
+        await("the step completes") { completed.isNotEmpty() }
+        assertEquals("""{"value":{"countryCode":"US","callingCode":"1","number":"2025550123"}}""", answer("phone"))
+        assertEquals("""{"value":"ESP"}""", answer("country"))
+    }
+
+    @Test
+    fun anAddressIsSentByItsFields() {
+        showQuestionnaire(questionnaire(section("Home", question("home", "ADDRESS", "Address", required = true))))
+        screen.shot(File("target/screenshots/questionnaire-address.png"))
+        fill("Street", "Gran Via 1")
+        fill("City", "Madrid")
+        fill("Postal code", "28013")
+        screen.tap("Submit")
+        await("the step completes") { completed.isNotEmpty() }
+        val value = (com.google.gson.Gson().fromJson(answer("home") as String, Map::class.java)["value"]) as Map<*, *>
+        assertEquals("Gran Via 1", value["street"])
+        assertEquals("Madrid", value["city"])
+        assertEquals("28013", value["postalCode"])
+    }
+
+    @Test
+    fun dateAndTimeComeFromTheSystemPickers() {
+        showQuestionnaire(questionnaire(section("When",
+            question("day", "DATE_PICKER", "Date of birth", required = true),
+            question("time", "TIME", "Best time to call", required = true)
+        )))
+        screen.shot(File("target/screenshots/questionnaire-date-time.png"))
+        screen.tap("Select a date")
+        val datePicker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        datePicker.updateDate(1990, 4, 17)
+        datePicker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitText("1990-05-17")
+        screen.tap("Select a time")
+        val timePicker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.TimePickerDialog
+        timePicker.updateTime(9, 5)
+        timePicker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitText("09:05")
+        screen.tap("Submit")
+        await("the step completes") { completed.isNotEmpty() }
+        assertEquals("""{"value":"1990-05-17"}""", answer("day"))
+        assertEquals("""{"value":"09:05"}""", answer("time"))
+    }
+
+    /** A small PNG picture of [name] in a temporary folder. */
+    private fun picture(name: String): File = File(kotlin.io.path.createTempDirectory().toFile(), name).also { file ->
+        val image = java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        javax.imageio.ImageIO.write(image, "png", file)
+    }
+
+    /** Opens the file question's source sheet and takes [source]; [file] is what the picker then chooses. */
+    private fun pick(add: String, source: String, file: File) {
+        screen.tap(add)
+        awaitText(source)
+        screen.frames(1000)
+        screen.tap(source)
+        await("the picker opens") { host.SystemPickers.pending != null }
+        host.SystemPickers.choose(file)
+        // The sheet's closing animation still covers the screen.
+        screen.frames(1000)
+    }
+
+    @Test
+    fun imagesComeFromTheCameraAndTheGallery() {
+        showQuestionnaire(questionnaire(section("Photos",
+            question("photo", "IMAGE", "Photos of you", true, "max_files" to 2)
+        )))
+        screen.shot(File("target/screenshots/questionnaire-image.png"))
+        pick("Add image", "Take a photo", picture("selfie.png"))
+        await("the camera's picture is listed") { screen.texts().any { it.startsWith("camera_") } }
+        pick("Add image", "Choose from gallery", picture("holiday.png"))
+        awaitText("holiday.png")
+        screen.shot(File("target/screenshots/questionnaire-image-files.png"))
+        assertTrue("the list is full", "Add image" !in screen.texts())
+        screen.tap("Submit")
+        await("the step completes") { completed.isNotEmpty() }
+        assertTrue((answer("photo__0") as Number).toInt() > 0)
+        assertEquals("image/jpeg", answer("photo__1_mimetype"))
+    }
+
+    @Test
+    fun aProtectedDocumentIsSentWithItsPassword() {
+        showQuestionnaire(questionnaire(section("Papers", question("doc", "FILE_UPLOAD", "Bank statement", required = true))))
+        val pdf = File(kotlin.io.path.createTempDirectory().toFile(), "statement.pdf").apply { writeText("%PDF-1.4\n1 0 obj << /Type /Page >> endobj\ntrailer << /Encrypt 2 0 R >>\n%%EOF\n") }
+        pick("Add file", "Choose a document", pdf)
+        awaitText("Password protected file")
+        assertTrue("This PDF is protected. Enter its password to continue." in screen.texts())
+        screen.shot(File("target/screenshots/questionnaire-file-password.png"))
+        screen.tap("Password")
+        screen.type("s3cret")
+        screen.tap("Submit")
+        awaitText("statement.pdf")
+        screen.frames(1000)
+        screen.tap("Submit")
+        await("the step completes") { completed.isNotEmpty() }
+        assertEquals("application/pdf", answer("doc__0_mimetype"))
+        assertEquals("s3cret", answer("doc__0_password"))
+    }
+
     companion object {
         fun questionnaire(vararg sections: Map<String, Any?>, graph: Map<String, Any?>? = null) =
             mapOf("questionnaire_id" to "q-1", "title" to "Tell us about you", "sections" to sections.toList(), "graph" to graph)

@@ -20,9 +20,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import java.time.LocalDate
 import java.time.format.DateTimeParseException
 import me.didit.sdk.R
@@ -32,7 +34,7 @@ import me.didit.sdk.ui.theme.DiditTypography
 import me.didit.sdk.ui.theme.ThemeManager
 
 /**
- * A date question: a field showing the chosen date ("yyyy-MM-dd") or the placeholder; tapping it
+ * A date question, drawn as the time question is: a field showing the chosen date ("yyyy-MM-dd") or the placeholder; tapping it
  * opens the system date picker at that date (today when there is none) in the SDK's colours.
  */
 @Composable
@@ -42,7 +44,7 @@ fun QuestionnaireDatePicker(
     onDateChange: (String) -> Any?,
 ) {
     val context = LocalContext.current
-    val shape = RoundedCornerShape(DiditDimensions.radiusPanel)
+    val shape = RoundedCornerShape(DiditDimensions.radiusButton)
     val placeholder = question.placeholder?.takeIf { it.isNotEmpty() } ?: stringResource(R.string.questionnaire_placeholder_date)
     val bg = ThemeManager.background.toArgb()
     val primary = ThemeManager.primary.toArgb()
@@ -50,8 +52,9 @@ fun QuestionnaireDatePicker(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(ThemeManager.panel, shape)
-            .border(1.dp(), ThemeManager.panel10, shape)
+            .clip(shape)
+            .background(ThemeManager.surface2, shape)
+            .border(2.dp, ThemeManager.surface2, shape)
             .clickable {
                 val initial = try {
                     value?.takeIf { it.isNotEmpty() }?.let(LocalDate::parse)
@@ -71,19 +74,17 @@ fun QuestionnaireDatePicker(
         Text(
             text = value?.takeIf { it.isNotEmpty() } ?: placeholder,
             style = DiditTypography.body,
-            color = if (value.isNullOrEmpty()) ThemeManager.placeholder else ThemeManager.primary,
+            color = if (value.isNullOrEmpty()) ThemeManager.placeholder else ThemeManager.pillText,
             modifier = Modifier.weight(1f),
         )
         Icon(
             imageVector = Icons.Default.DateRange,
             contentDescription = null,
-            tint = ThemeManager.secondary,
-            modifier = Modifier.size(DiditDimensions.iconMedium),
+            tint = ThemeManager.pillText,
+            modifier = Modifier.size(20.dp),
         )
     }
 }
-
-private fun Int.dp() = androidx.compose.ui.unit.Dp(this.toFloat())
 
 /**
  * Gives a system picker dialog the SDK's colours: its window the background colour, its confirm

@@ -338,7 +338,7 @@ fun QuestionnaireFileUpload(
                 showPasswordDialog = false
                 passwordText = ""
             },
-            title = { },
+            title = { Text(stringResource(R.string.questionnaire_file_password_title)) },
             text = {
                 Column {
                     Text(

@@ -66,7 +66,9 @@ object BackendStandIn {
         /** How document images may be taken (CAMERA_SCAN, UPLOAD); null leaves the SDK's default. */
         val imageCaptureMethods: List<String>? = null,
         /** The country (alpha-3) the session expects the document from. */
-        val countryExpected: String? = null
+        val countryExpected: String? = null,
+        /** The questionnaire its questionnaire step asks (as the session step sends it); null sets none. */
+        val questionnaire: Map<String, Any?>? = null
     )
 
     /** A phone code the stand-in sent: to which number, by which channel. */
@@ -93,6 +95,8 @@ object BackendStandIn {
         @Volatile var codeSize = 6
         /** How long a sent code can be checked, in milliseconds. */
         @Volatile var codeLifetimeMs = 10 * 60_000L
+        /** The answers of the accepted questionnaire submission: field → value (a file part as its size). */
+        @Volatile var questionnaireAnswers: Map<String, Any?>? = null
         /** The email codes sent, by lower-cased address; a newer code replaces the older one. */
         val emailCodes: MutableMap<String, SentCode> = ConcurrentHashMap()
         val events: MutableList<Map<*, *>> = CopyOnWriteArrayList()
@@ -112,7 +116,8 @@ object BackendStandIn {
             "resubmit_reasons" to resubmitReasons, "email" to email,
             "phone_allowed_channels" to workflow.phoneAllowedChannels, "phone_number" to workflow.phoneNumber,
             "documents_allowed" to workflow.documentsAllowed, "image_capture_methods_allowed" to workflow.imageCaptureMethods,
-            "country_expected" to workflow.countryExpected
+            "country_expected" to workflow.countryExpected,
+            "questionnaire" to workflow.questionnaire
         )
     }
 
@@ -131,11 +136,12 @@ object BackendStandIn {
         phoneNumber: String? = null,
         documentsAllowed: Map<String, Map<String, Boolean>>? = null,
         imageCaptureMethods: List<String>? = null,
-        countryExpected: String? = null
+        countryExpected: String? = null,
+        questionnaire: Map<String, Any?>? = null
     ) {
         workflows[id] = Workflow(
             id, steps, whiteLabel, maxAttempts, stepInCreateResponse, active, phoneAllowedChannels, phoneNumber,
-            documentsAllowed, imageCaptureMethods, countryExpected
+            documentsAllowed, imageCaptureMethods, countryExpected, questionnaire
         )
     }
 
@@ -222,10 +228,10 @@ object BackendStandIn {
         else -> backend(request)
     }
 
-    private fun json(code: Int, body: Any): MockResponse =
+    internal fun json(code: Int, body: Any): MockResponse =
         MockResponse.Builder().code(code).addHeader("Content-Type", "application/json").body(gson.toJson(body)).build()
 
-    private fun detail(code: Int, message: String) = json(code, mapOf("detail" to message))
+    internal fun detail(code: Int, message: String) = json(code, mapOf("detail" to message))
 
     private fun backend(request: RecordedRequest): MockResponse {
         val path = request.url.encodedPath
@@ -251,6 +257,8 @@ object BackendStandIn {
                 if (session == null) detail(403, "Invalid session token.") else checkEmailCode(session, body)
             path == "/v1/kyc/ocr/" && request.method == "POST" ->
                 if (session == null) detail(403, "Invalid session token.") else documentSide(session, request)
+            path == "/v2/questionnaire/submit/" && request.method == "POST" ->
+                if (session == null) detail(403, "Invalid session token.") else Questionnaires.submit(this, session, body)
             else -> detail(404, "Not found.")
         }
     }

@@ -19,11 +19,13 @@ class hv3(@JvmField val scope: LazyListScope) {
     }
 
     companion object {
-        /** item$default(key, contentType, content): the Java content gets a kt3, with the composer as a p31. */
+        /** LazyListScope.item$default(scope, key, contentType, content): no key and no content type by default. */
         @JvmStatic
         @Suppress("UNUSED_PARAMETER")
         fun e(scope: hv3, key: Any?, contentType: Any?, content: ks2<*, *, *, *>, mask: Int, marker: Any?) {
-            scope.scope.item(key, if (mask and 2 != 0) null else contentType) { JavaContent.invoke(content, kt3(this)) }
+            scope.scope.item(if (mask and 1 != 0) null else key, if (mask and 2 != 0) null else contentType) {
+                JavaContent.invoke(content, kt3(this))
+            }
         }
     }
 }

@@ -25,7 +25,9 @@ data class SessionStepData(
     val countryExpected: String? = null,
     val country: String? = null,
     /** How document images may be taken; null means the camera only. */
-    val imageCaptureMethodsAllowed: List<ImageCaptureMethod>? = null
+    val imageCaptureMethodsAllowed: List<ImageCaptureMethod>? = null,
+    /** The questionnaire the questionnaire step asks; null when the session has none. */
+    val questionnaire: Questionnaire? = null
 ) {
     companion object {
         // The Java enums keep their factories on a static Companion field, which Kotlin reads as
@@ -49,7 +51,8 @@ data class SessionStepData(
             documentType = DocumentType.from(response.documentType),
             countryExpected = response.countryExpected,
             country = response.country,
-            imageCaptureMethodsAllowed = response.imageCaptureMethodsAllowed?.let { captureMethods.fromList(it) }
+            imageCaptureMethodsAllowed = response.imageCaptureMethodsAllowed?.let { captureMethods.fromList(it) },
+            questionnaire = response.questionnaire
         )
     }
 }

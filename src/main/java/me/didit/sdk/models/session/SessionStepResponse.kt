@@ -17,5 +17,6 @@ data class SessionStepResponse(
     @SerializedName("document_type") val documentType: String? = null,
     @SerializedName("country_expected") val countryExpected: String? = null,
     @SerializedName("country") val country: String? = null,
-    @SerializedName("image_capture_methods_allowed") val imageCaptureMethodsAllowed: List<String>? = null
+    @SerializedName("image_capture_methods_allowed") val imageCaptureMethodsAllowed: List<String>? = null,
+    @SerializedName("questionnaire") val questionnaire: Questionnaire? = null
 )

@@ -1,31 +1,28 @@
-// Stand-in for kotlin.Pair under a readable name: Kotlin callers destructure it through component1/2.
+// Stand-in for kotlin.Pair under a readable name: a c15, which Kotlin callers destructure through
+// component1/2.
 package unnamed;
 
-public final class ValuePair<A, B> {
-    private final A first;
-    private final B second;
-
+public final class ValuePair<A, B> extends c15<A, B> {
     /** Pair(first, second). */
     public ValuePair(A first, B second) {
-        this.first = first;
-        this.second = second;
+        super(first, second);
     }
 
     public A getFirst() {
-        return first;
+        return a();
     }
 
     public B getSecond() {
-        return second;
+        return b();
     }
 
     /** Pair.component1. */
     public A component1() {
-        return first;
+        return a();
     }
 
     /** Pair.component2. */
     public B component2() {
-        return second;
+        return b();
     }
 }

@@ -1,10 +1,7 @@
-// Stand-in for kotlin.Pair under its obfuscated name (kotlin.Pair is final): it holds the two values;
-// toPair() gives the library's pair.
+// Stand-in for kotlin.Pair under its obfuscated name (kotlin.Pair is final): it holds the two values.
 package unnamed;
 
-import kotlin.Pair;
-
-public final class c15<A, B> {
+public class c15<A, B> {
     private final A first;
     private final B second;
 
@@ -31,11 +28,6 @@ public final class c15<A, B> {
     /** getSecond. */
     public B d() {
         return second;
-    }
-
-    /** The library's pair of the same values. */
-    public Pair<A, B> toPair() {
-        return new Pair<>(first, second);
     }
 
     @Override

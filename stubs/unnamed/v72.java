@@ -1,4 +1,5 @@
-// Stand-in for kotlin.enums.EnumEntriesKt under its obfuscated name: a (readable EnumEntryLists).
+// Stand-in for kotlin.enums.EnumEntriesKt under its obfuscated name: a (readable EnumEntryLists); its
+// lists are also the readable EnumEntries.
 package unnamed;
 
 import java.util.AbstractList;
@@ -13,7 +14,7 @@ public final class v72 {
         return new Entries<>(EnumEntriesKt.enumEntries(entries));
     }
 
-    private static final class Entries<E> extends AbstractList<E> implements EnumEntryList<E> {
+    private static final class Entries<E> extends AbstractList<E> implements EnumEntries<E> {
         private final List<E> entries;
 
         Entries(List<E> entries) {

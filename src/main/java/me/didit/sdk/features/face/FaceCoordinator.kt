@@ -20,6 +20,10 @@ import me.didit.sdk.models.session.LivenessMethod
 import me.didit.sdk.models.session.SessionCurrentStep
 import me.didit.sdk.models.session.SessionStepData
 
+// The Java enum keeps its factory on a static Companion field, which Kotlin reads as that field
+// only where a value of its type is expected.
+private val livenessErrorCodes: ActiveLivenessErrorCode.Companion = ActiveLivenessErrorCode.Companion
+
 /**
  * Coordinates the face verification flow.
  * Manages the screen state machine, uploads captured data via FaceUploadManager,
@@ -63,7 +67,7 @@ class FaceCoordinator : ViewModel() {
     // ========================================================================
 
     val uploadManager: FaceUploadManager by lazy {
-        val appContext = DiditSdk.applicationContext
+        val appContext = DiditSdk.getApplicationContext()
         if (appContext != null) {
             FaceUploadManager(appContext)
         } else {
@@ -100,7 +104,7 @@ class FaceCoordinator : ViewModel() {
     }
 
     private fun complete(response: NextStepResponse) {
-        if (SdkLogger.isEnabled()) {
+        if (SdkLogger.isEnabled) {
             Log.i("DiditSDK", "[FaceCoordinator] Face step complete, next step: ${response.nextStepEnum}")
         }
         // onResponse wins. When it is set, the full response goes to it and onComplete is skipped.
@@ -114,7 +118,7 @@ class FaceCoordinator : ViewModel() {
      * path.
      */
     private fun complete(step: SessionCurrentStep) {
-        if (SdkLogger.isEnabled()) {
+        if (SdkLogger.isEnabled) {
             Log.i("DiditSDK", "[FaceCoordinator] Face step complete, next step: $step")
         }
         onComplete?.invoke(step)
@@ -145,14 +149,14 @@ class FaceCoordinator : ViewModel() {
     /** Build the active liveness WebView URL */
     fun buildActiveLivenessURL(): String? {
         val token = DiditSdk.sessionToken ?: run {
-            if (SdkLogger.isEnabled()) {
+            if (SdkLogger.isEnabled) {
                 Log.e("DiditSDK", "[FaceCoordinator] Cannot build active liveness URL - no session token")
             }
             return null
         }
         // Gives "<webUrl>/<languageCode>/session/<token>?client=didit-sdk", for example
         // ".../en/session/abc123?client=didit-sdk".
-        return "${ApiConfig.webUrl}/${DiditSdk.languageCode}/session/$token?client=didit-sdk"
+        return "${ApiConfig.INSTANCE.webUrl}/${DiditSdk.getLanguageCode()}/session/$token?client=didit-sdk"
     }
 
     /** Start active liveness */
@@ -170,8 +174,8 @@ class FaceCoordinator : ViewModel() {
 
     /** Handle active liveness error */
     fun handleActiveLivenessError(errorTypeString: String, errorMessage: String?) {
-        val errorType = ActiveLivenessErrorCode.from(errorTypeString)
-        if (SdkLogger.isEnabled()) {
+        val errorType = livenessErrorCodes.from(errorTypeString)
+        if (SdkLogger.isEnabled) {
             Log.e("DiditSDK", "[FaceCoordinator] Active liveness error: ${errorType.code} - ${errorMessage ?: "no message"}")
         }
         // The reset callback runs before the flags and screen change. Any overlay state is cleared
@@ -206,7 +210,7 @@ class FaceCoordinator : ViewModel() {
         viewModelScope.launch {
             try {
                 val apiService = DiditSdk.apiService ?: throw Exception("API not initialized")
-                val lang = DiditSdk.languageCode
+                val lang = DiditSdk.getLanguageCode()
                 val response = apiService.getSessionStep(lang)
 
                 if (response.isSuccessful) {
@@ -219,7 +223,7 @@ class FaceCoordinator : ViewModel() {
                         // A final status overrides currentStep, so the flow always ends with
                         // FINISHED.
                         if (sessionData.status.isFinal) {
-                            if (SdkLogger.isEnabled()) {
+                            if (SdkLogger.isEnabled) {
                                 Log.i("DiditSDK", "[FaceCoordinator] Session is ${sessionData.status} after active liveness — finishing")
                             }
                             complete(SessionCurrentStep.FINISHED)
@@ -229,7 +233,7 @@ class FaceCoordinator : ViewModel() {
                     } else {
                         // A missing body, or a null from SessionStepData.from, follows the same
                         // reset-to-INTRO path as an HTTP error.
-                        if (SdkLogger.isEnabled()) {
+                        if (SdkLogger.isEnabled) {
                             Log.e("DiditSDK", "[FaceCoordinator] Active liveness revalidation - empty response")
                         }
                         onActiveLivenessReset?.invoke()
@@ -237,7 +241,7 @@ class FaceCoordinator : ViewModel() {
                         _currentScreen.value = FaceScreen.INTRO
                     }
                 } else {
-                    if (SdkLogger.isEnabled()) {
+                    if (SdkLogger.isEnabled) {
                         Log.e("DiditSDK", "[FaceCoordinator] Active liveness revalidation failed: ${response.code()}")
                     }
                     onActiveLivenessReset?.invoke()
@@ -247,7 +251,7 @@ class FaceCoordinator : ViewModel() {
             } catch (error: Exception) {
                 // This also catches the "API not initialized" exception thrown above when
                 // DiditSdk.apiService is null.
-                if (SdkLogger.isEnabled()) {
+                if (SdkLogger.isEnabled) {
                     Log.e("DiditSDK", "[FaceCoordinator] Active liveness revalidation error: ${error.message}")
                 }
                 onActiveLivenessReset?.invoke()
@@ -304,7 +308,7 @@ class FaceCoordinator : ViewModel() {
         // Start at intro screen
         _currentScreen.value = FaceScreen.INTRO
 
-        if (SdkLogger.isEnabled()) {
+        if (SdkLogger.isEnabled) {
             Log.i("DiditSDK", "[FaceCoordinator] Started: livenessMethod=${livenessMethod.value}")
         }
     }

@@ -104,7 +104,7 @@ class FaceUploadManager(private val context: Context) {
             _state.value = FaceUploadState.Uploading
 
             // Compress image
-            val imageBytes = ImageProcessor.compress(image, 300)
+            val imageBytes = ImageProcessor.INSTANCE.compress(image, 300)
             // A null result from compression ends the attempt without any network call.
             if (imageBytes == null) {
                 if (SdkLogger.isEnabled) Log.e("DiditSDK", "[FaceUploadManager] Failed to compress face image")
@@ -113,7 +113,7 @@ class FaceUploadManager(private val context: Context) {
             }
 
             // Get session token
-            val sessionToken = ApiClient.getSessionToken()
+            val sessionToken = ApiClient.INSTANCE.getSessionToken()
             if (sessionToken == null) {
                 if (SdkLogger.isEnabled) Log.e("DiditSDK", "[FaceUploadManager] No session token")
                 setErrorState(context.getString(R.string.upload_error_no_session))
@@ -158,7 +158,7 @@ class FaceUploadManager(private val context: Context) {
             val requestBody = multipartBuilder.build()
 
             // Build request
-            val url = ApiConfig.url("/v1/face/analyze/")
+            val url = ApiConfig.INSTANCE.url("/v1/face/analyze/")
             val request = DeviceFingerprintTransport.addHeaders(
                 Request.Builder()
                     .url(url)
@@ -199,7 +199,7 @@ class FaceUploadManager(private val context: Context) {
             // Update session with new data
             updateSessionFromResponse(nextStepResponse)
 
-            val nextStep = nextStepResponse.getNextStepEnum()
+            val nextStep = nextStepResponse.nextStepEnum
             if (SdkLogger.isEnabled) Log.i("DiditSDK", "[FaceUploadManager] Upload successful, next step: $nextStep")
 
             _state.value = FaceUploadState.Success(nextStepResponse)
@@ -232,7 +232,7 @@ class FaceUploadManager(private val context: Context) {
                 val detailMessage = json.get("detail")?.asString
 
                 // Map feedback code to friendly message, else fall back to the server's detail
-                val resId = firstCode?.let { FACE_FEEDBACK_STRINGS[it] }
+                val resId = firstCode?.let { FaceUploadManagerKt.FACE_FEEDBACK_STRINGS[it] }
                 if (resId != null) {
                     errorMessage = context.getString(resId)
                 } else if (detailMessage != null) {
@@ -282,7 +282,7 @@ class FaceUploadManager(private val context: Context) {
      */
     private fun updateSessionFromResponse(response: NextStepResponse) {
         // Without existing session step data, the response is not applied.
-        val currentData = DiditSdk.getSessionStepData() ?: return
+        val currentData = DiditSdk.sessionStepData ?: return
         DiditSdk.updateSessionStepData(response.applyTo(currentData))
     }
 }

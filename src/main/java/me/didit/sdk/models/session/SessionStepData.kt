@@ -27,7 +27,11 @@ data class SessionStepData(
     /** How document images may be taken; null means the camera only. */
     val imageCaptureMethodsAllowed: List<ImageCaptureMethod>? = null,
     /** The questionnaire the questionnaire step asks; null when the session has none. */
-    val questionnaire: Questionnaire? = null
+    val questionnaire: Questionnaire? = null,
+    /** How the face step checks liveness; null leaves the SDK's default (passive). */
+    val faceLivenessMethod: LivenessMethod? = null,
+    /** Whether the face step hides the live picture (privacy mode). */
+    val facePrivacyModeEnabled: Boolean? = null
 ) {
     companion object {
         // The Java enums keep their factories on a static Companion field, which Kotlin reads as
@@ -35,6 +39,7 @@ data class SessionStepData(
         private val statuses: SessionStatus.Companion = SessionStatus.Companion
         private val steps: SessionCurrentStep.Companion = SessionCurrentStep.Companion
         private val captureMethods: ImageCaptureMethod.Companion = ImageCaptureMethod.Companion
+        private val livenessMethods: LivenessMethod.Companion = LivenessMethod.Companion
 
         /** An unknown status reads as in progress, an unknown step as UNKNOWN. */
         fun from(response: SessionStepResponse): SessionStepData = SessionStepData(
@@ -52,7 +57,9 @@ data class SessionStepData(
             countryExpected = response.countryExpected,
             country = response.country,
             imageCaptureMethodsAllowed = response.imageCaptureMethodsAllowed?.let { captureMethods.fromList(it) },
-            questionnaire = response.questionnaire
+            questionnaire = response.questionnaire,
+            faceLivenessMethod = livenessMethods.from(response.faceLivenessMethod),
+            facePrivacyModeEnabled = response.facePrivacyModeEnabled
         )
     }
 }

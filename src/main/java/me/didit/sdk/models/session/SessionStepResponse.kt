@@ -18,5 +18,7 @@ data class SessionStepResponse(
     @SerializedName("country_expected") val countryExpected: String? = null,
     @SerializedName("country") val country: String? = null,
     @SerializedName("image_capture_methods_allowed") val imageCaptureMethodsAllowed: List<String>? = null,
-    @SerializedName("questionnaire") val questionnaire: Questionnaire? = null
+    @SerializedName("questionnaire") val questionnaire: Questionnaire? = null,
+    @SerializedName("face_liveness_method") val faceLivenessMethod: String? = null,
+    @SerializedName("face_privacy_mode_enabled") val facePrivacyModeEnabled: Boolean? = null
 )

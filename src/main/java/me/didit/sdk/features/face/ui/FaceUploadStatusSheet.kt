@@ -83,7 +83,7 @@ internal fun FaceUploadStatusSheet(
                     .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
                     .background(Color(0xFF2E2E2E).copy(alpha = 0.98f))
                     .navigationBarsPadding()
-                    .padding(DiditDimensions.SpacingXL),
+                    .padding(DiditDimensions.spacingXL),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 when (state) {
@@ -129,18 +129,18 @@ internal fun FaceUploadStatusSheet(
 private fun LoadingContent(text: String) {
     Column(
         modifier = Modifier
-            .padding(vertical = DiditDimensions.SpacingXL),
+            .padding(vertical = DiditDimensions.spacingXL),
         horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingLG),
+        verticalArrangement = Arrangement.spacedBy(DiditDimensions.spacingLG),
     ) {
         CircularProgressIndicator(
             modifier = Modifier.size(48.dp),
-            color = ThemeManager.Button1,
+            color = ThemeManager.button1,
             strokeWidth = 4.dp,
         )
         Text(
             text = text,
-            style = DiditTypography.Body,
+            style = DiditTypography.body,
             color = Color.White,
         )
     }
@@ -160,15 +160,15 @@ private fun SuccessContent(
 
     Column(
         modifier = Modifier
-            .padding(vertical = DiditDimensions.SpacingXL),
+            .padding(vertical = DiditDimensions.spacingXL),
         horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingLG),
+        verticalArrangement = Arrangement.spacedBy(DiditDimensions.spacingLG),
     ) {
         Box(
             modifier = Modifier
                 .size(48.dp)
                 .clip(CircleShape)
-                .background(ThemeManager.Button1),
+                .background(ThemeManager.button1),
             contentAlignment = Alignment.Center,
         ) {
             Icon(
@@ -180,12 +180,12 @@ private fun SuccessContent(
         }
         Text(
             text = stringResource(R.string.face_upload_success),
-            style = DiditTypography.Headline,
+            style = DiditTypography.headline,
             color = Color.White,
         )
         Text(
             text = stringResource(R.string.upload_continuing_automatically),
-            style = DiditTypography.Caption,
+            style = DiditTypography.caption,
             color = Color.White.copy(alpha = 0.7f),
         )
     }
@@ -221,9 +221,9 @@ private fun ErrorContent(
 ) {
     Column(
         modifier = Modifier
-            .padding(vertical = DiditDimensions.SpacingLG),
+            .padding(vertical = DiditDimensions.spacingLG),
         horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingLG),
+        verticalArrangement = Arrangement.spacedBy(DiditDimensions.spacingLG),
     ) {
         Box(
             modifier = Modifier
@@ -234,14 +234,14 @@ private fun ErrorContent(
         ) {
             Text(
                 text = "↻",
-                style = DiditTypography.Title,
+                style = DiditTypography.title,
                 color = Color.Red,
             )
         }
         // An empty message falls back to the generic localized error text.
         Text(
             text = message.ifEmpty { stringResource(R.string.face_upload_error) },
-            style = DiditTypography.Body,
+            style = DiditTypography.body,
             color = Color.White.copy(alpha = 0.7f),
             textAlign = TextAlign.Center,
         )

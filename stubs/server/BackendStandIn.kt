@@ -68,7 +68,11 @@ object BackendStandIn {
         /** The country (alpha-3) the session expects the document from. */
         val countryExpected: String? = null,
         /** The questionnaire its questionnaire step asks (as the session step sends it); null sets none. */
-        val questionnaire: Map<String, Any?>? = null
+        val questionnaire: Map<String, Any?>? = null,
+        /** How the face step checks liveness (PASSIVE, ACTIVE_3D, FLASHING); null sets none. */
+        val faceLivenessMethod: String? = null,
+        /** Whether the face step hides the live picture; null sets nothing. */
+        val facePrivacyMode: Boolean? = null
     )
 
     /** A phone code the stand-in sent: to which number, by which channel. */
@@ -103,6 +107,13 @@ object BackendStandIn {
         val sockets: MutableList<WebSocket> = CopyOnWriteArrayList()
         /** The document step has its front and wants the back side (the step reads OCR_BACK). */
         @Volatile var backExpected = false
+        /**
+         * What the person does in the active liveness web app: null passes the check, an error code
+         * (liveness_failed, camera_error …) is how it fails.
+         */
+        @Volatile var activeLivenessOutcome: String? = null
+        /** The selfies the face step sent (POST /v1/face/analyze/): their fields, read image and videos. */
+        val faceUploads: MutableList<Map<String, Any?>> = CopyOnWriteArrayList()
         val currentStep get() = workflow.steps.getOrElse(stepsDone) { "FINISHED" }.let { if (it == "OCR" && backExpected) "OCR_BACK" else it }
         val status get() = decision ?: when (stepsDone) {
             0 -> "Not Started"
@@ -117,7 +128,8 @@ object BackendStandIn {
             "phone_allowed_channels" to workflow.phoneAllowedChannels, "phone_number" to workflow.phoneNumber,
             "documents_allowed" to workflow.documentsAllowed, "image_capture_methods_allowed" to workflow.imageCaptureMethods,
             "country_expected" to workflow.countryExpected,
-            "questionnaire" to workflow.questionnaire
+            "questionnaire" to workflow.questionnaire,
+            "face_liveness_method" to workflow.faceLivenessMethod, "face_privacy_mode_enabled" to workflow.facePrivacyMode
         )
     }
 
@@ -137,11 +149,13 @@ object BackendStandIn {
         documentsAllowed: Map<String, Map<String, Boolean>>? = null,
         imageCaptureMethods: List<String>? = null,
         countryExpected: String? = null,
-        questionnaire: Map<String, Any?>? = null
+        questionnaire: Map<String, Any?>? = null,
+        faceLivenessMethod: String? = null,
+        facePrivacyMode: Boolean? = null
     ) {
         workflows[id] = Workflow(
             id, steps, whiteLabel, maxAttempts, stepInCreateResponse, active, phoneAllowedChannels, phoneNumber,
-            documentsAllowed, imageCaptureMethods, countryExpected, questionnaire
+            documentsAllowed, imageCaptureMethods, countryExpected, questionnaire, faceLivenessMethod, facePrivacyMode
         )
     }
 
@@ -225,6 +239,7 @@ object BackendStandIn {
     } else when (request.url.host) {
         "ipapi.co", "api.country.is", "ipwho.is" -> geolocation(request.url.host)
         "flags.sdk.example" -> flag(request.url.encodedPath)
+        "verify.sdk.example" -> FaceChecks.webApp(this, request)
         else -> backend(request)
     }
 
@@ -259,6 +274,8 @@ object BackendStandIn {
                 if (session == null) detail(403, "Invalid session token.") else documentSide(session, request)
             path == "/v2/questionnaire/submit/" && request.method == "POST" ->
                 if (session == null) detail(403, "Invalid session token.") else Questionnaires.submit(this, session, body)
+            path == "/v1/face/analyze/" && request.method == "POST" ->
+                if (session == null) detail(403, "Invalid session token.") else FaceChecks.analyze(this, session, request)
             else -> detail(404, "Not found.")
         }
     }

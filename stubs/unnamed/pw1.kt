@@ -73,6 +73,43 @@ interface pw1 : DrawScope, qq1 {
             )
         }
 
+        /** drawOval-n-J9OG0$default(color, topLeft, size, alpha, style, colorFilter, blendMode). */
+        @JvmStatic
+        fun p0(scope: pw1, color: Long, topLeft: Long, size: Long, alpha: Float, style: Any?, colorFilter: Any?,
+               blendMode: Int, mask: Int, marker: Any?) {
+            fun given(bit: Int) = mask and (1 shl bit) == 0
+            val origin = if (given(1)) offset(topLeft) else Offset.Zero
+            scope.drawOval(
+                color = Raw.color(color),
+                topLeft = origin,
+                size = if (given(2)) size(size) else scope.size - Size(origin.x, origin.y),
+                alpha = if (given(3)) alpha else 1f,
+                style = if (given(4)) drawStyle(style) else Fill,
+                colorFilter = if (given(5)) colorFilter as ColorFilter? else null,
+                blendMode = if (given(6)) blend(blendMode) else DrawScope.DefaultBlendMode
+            )
+        }
+
+        /** drawRect-n-J9OG0$default(color, topLeft, size, alpha, style, colorFilter, blendMode). */
+        @JvmStatic
+        fun f1(scope: pw1, color: Long, topLeft: Long, size: Long, alpha: Float, style: Any?, colorFilter: Any?,
+               blendMode: Int, mask: Int, marker: Any?) {
+            fun given(bit: Int) = mask and (1 shl bit) == 0
+            val origin = if (given(1)) offset(topLeft) else Offset.Zero
+            scope.drawRect(
+                color = Raw.color(color),
+                topLeft = origin,
+                size = if (given(2)) size(size) else scope.size - Size(origin.x, origin.y),
+                alpha = if (given(3)) alpha else 1f,
+                style = if (given(4)) drawStyle(style) else Fill,
+                colorFilter = if (given(5)) colorFilter as ColorFilter? else null,
+                blendMode = if (given(6)) blend(blendMode) else DrawScope.DefaultBlendMode
+            )
+        }
+
+        /** A stroke stand-in (h57) as its stroke; a library style as it is. */
+        private fun drawStyle(style: Any?): DrawStyle = (style as? h57)?.stroke ?: style as DrawStyle? ?: Fill
+
         private operator fun Size.minus(other: Size) = Size(width - other.width, height - other.height)
 
         private fun offset(packed: Long) = Offset(Raw.first(packed), Raw.second(packed))

@@ -43,4 +43,9 @@ object f {
             )
         )
     }
+
+    /** graphicsLayer(block): the block gets the library's layer scope as a g. */
+    @JvmStatic
+    fun a(modifier: xh4, block: unnamed.ur2<g, unnamed.dt7>): xh4 =
+        xh4.of(modifier.graphicsLayer { block.invoke(g.of(this)) })
 }

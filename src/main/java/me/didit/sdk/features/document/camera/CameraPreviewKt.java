@@ -189,6 +189,6 @@ public final class CameraPreviewKt {
         if (disposed.value) {
             return;
         }
-        cameraManager.setupAndStartSession(lifecycleOwner, previewView, onError);
+        cameraManager.setupAndStartSession(lifecycleOwner, previewView, (kotlin.jvm.functions.Function1) onError);
     }
 }

@@ -22,8 +22,8 @@ import me.didit.sdk.core.ml.DocumentDetectionResult;
 import me.didit.sdk.core.ml.DocumentDetectorEngine;
 import me.didit.sdk.core.utils.SdkLogger;
 
-import unnamed.dt7;
-import unnamed.ks2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Document detector backed by a MediaPipe ObjectDetector in LIVE_STREAM mode on the CPU. At most
@@ -37,7 +37,7 @@ public final class MediaPipeDocumentDetector implements DocumentDetectorEngine {
     private float lastVideoHeight;
     private float lastVideoWidth;
     private ObjectDetector objectDetector;
-    private ks2<? super DocumentDetectionResult, ? super Float, ? super Float, dt7> onDetectionResult;
+    private Function3<? super DocumentDetectionResult, ? super Float, ? super Float, Unit> onDetectionResult;
     /**
      * Volatile because it is set on the calling thread and cleared in MediaPipe's result and error
      * callbacks.
@@ -64,12 +64,12 @@ public final class MediaPipeDocumentDetector implements DocumentDetectorEngine {
     }
 
     @Override
-    public ks2<DocumentDetectionResult, Float, Float, dt7> getOnDetectionResult() {
-        return (ks2<DocumentDetectionResult, Float, Float, dt7>) this.onDetectionResult;
+    public Function3<DocumentDetectionResult, Float, Float, Unit> getOnDetectionResult() {
+        return (Function3<DocumentDetectionResult, Float, Float, Unit>) this.onDetectionResult;
     }
 
     @Override
-    public void setOnDetectionResult(ks2<? super DocumentDetectionResult, ? super Float, ? super Float, dt7> onDetectionResult) {
+    public void setOnDetectionResult(Function3<? super DocumentDetectionResult, ? super Float, ? super Float, Unit> onDetectionResult) {
         this.onDetectionResult = onDetectionResult;
     }
 
@@ -102,7 +102,7 @@ public final class MediaPipeDocumentDetector implements DocumentDetectorEngine {
     }
 
     @Override
-    public void detectAsync(Bitmap frame, long timestamp, float videoWidth, float videoHeight, int rotation) {
+    public void detectAsync(Bitmap frame, long timestamp, int videoWidth, int videoHeight, int rotation) {
         ObjectDetector objectDetector = this.objectDetector;
         if (objectDetector != null && this.isReady) {
             // Frames that arrive while a detection is pending are dropped, not queued.
@@ -195,7 +195,7 @@ public final class MediaPipeDocumentDetector implements DocumentDetectorEngine {
         List<Detection> detections = result.detections();
         // No document is reported as a null result with the last frame size.
         if (detections.isEmpty()) {
-            ks2<DocumentDetectionResult, Float, Float, dt7> onDetectionResult2 = getOnDetectionResult();
+            Function3<DocumentDetectionResult, Float, Float, Unit> onDetectionResult2 = getOnDetectionResult();
             if (onDetectionResult2 != null) {
                 onDetectionResult2.invoke(null, Float.valueOf(this.lastVideoWidth), Float.valueOf(this.lastVideoHeight));
                 return;
@@ -213,7 +213,7 @@ public final class MediaPipeDocumentDetector implements DocumentDetectorEngine {
         DocumentDetectionResult detectionResult = new DocumentDetectionResult(left, top, width, height, confidence);
         // A box that coversEntireFrame is reported as null, just like no detection.
         DocumentDetectionResult filteredResult = filterDetection(detectionResult, this.lastVideoWidth, this.lastVideoHeight);
-        ks2<DocumentDetectionResult, Float, Float, dt7> onDetectionResult3 = getOnDetectionResult();
+        Function3<DocumentDetectionResult, Float, Float, Unit> onDetectionResult3 = getOnDetectionResult();
         if (onDetectionResult3 != null) {
             onDetectionResult3.invoke(filteredResult, Float.valueOf(this.lastVideoWidth), Float.valueOf(this.lastVideoHeight));
         }

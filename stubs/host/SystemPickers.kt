@@ -10,6 +10,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -81,6 +82,26 @@ object SystemPickers {
         val request = pending ?: error("no picker is open")
         pending = null
         request.deliver(Activity.RESULT_CANCELED, null)
+    }
+
+    /**
+     * The user answers the open permission dialog (a RequestPermission launch): allowing grants the
+     * permissions to the app (through the Robolectric host), denying leaves them refused.
+     */
+    fun answerPermissions(allow: Boolean) {
+        val request = pending ?: error("no permission dialog is open")
+        val permissions = request.intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS")
+            ?: error("the open picker is not a permission dialog")
+        pending = null
+        if (allow) {
+            val application = request.context.applicationContext
+            val shadow = Class.forName("org.robolectric.shadow.api.Shadow").getMethod("extract", Any::class.java).invoke(null, application)
+            shadow.javaClass.getMethod("grantPermissions", Array<String>::class.java).invoke(shadow, permissions)
+        }
+        val results = IntArray(permissions.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        request.deliver(Activity.RESULT_OK, Intent()
+            .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions)
+            .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", results))
     }
 
     internal fun fileOf(uri: Uri): File? = synchronized(files) {

@@ -2,6 +2,7 @@
 package unnamed
 
 import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -19,4 +20,12 @@ object bw6 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun d(calculation: sr2<*>): y07<Any?> = y07.of(derivedStateOf { (calculation as sr2<Any?>).invoke() })
+
+    /** collectAsState(flow, context) with its $default mask (bit 1: no context, the composition's). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun b(flow: kotlinx.coroutines.flow.StateFlow<*>, context: kotlin.coroutines.CoroutineContext?, composer: p31, changed: Int, mask: Int): y07<Any?> =
+        composer.composeValue {
+            y07.of(flow.collectAsState(if (mask and 1 != 0 || context == null) kotlin.coroutines.EmptyCoroutineContext else context))
+        }
 }

@@ -28,9 +28,10 @@ import me.didit.sdk.features.face.detection.FaceDetectionResult;
 import me.didit.sdk.features.face.detection.FaceDetectorEngine;
 import me.didit.sdk.features.face.detection.FaceKeypoint;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 import unnamed.DetectorErrors;
-import unnamed.dt7;
-import unnamed.ks2;
 
 /**
  * Face detector backed by a MediaPipe FaceDetector in LIVE_STREAM mode on the CPU. It has no
@@ -42,7 +43,7 @@ public final class MediaPipeFaceDetector implements FaceDetectorEngine {
     private float currentVideoWidth;
     private FaceDetector faceDetector;
     private boolean isReady;
-    private ks2<? super FaceDetectionResult, ? super Float, ? super Float, dt7> onDetectionResult;
+    private Function3<? super FaceDetectionResult, ? super Float, ? super Float, Unit> onDetectionResult;
     private long lastTimestamp = 0;
     /**
      * Faces below 0.35 confidence are not reported.
@@ -50,12 +51,12 @@ public final class MediaPipeFaceDetector implements FaceDetectorEngine {
     private final float scoreThreshold = 0.35f;
 
     @Override
-    public ks2<FaceDetectionResult, Float, Float, dt7> getOnDetectionResult() {
-        return (ks2<FaceDetectionResult, Float, Float, dt7>) this.onDetectionResult;
+    public Function3<FaceDetectionResult, Float, Float, Unit> getOnDetectionResult() {
+        return (Function3<FaceDetectionResult, Float, Float, Unit>) this.onDetectionResult;
     }
 
     @Override
-    public void setOnDetectionResult(ks2<? super FaceDetectionResult, ? super Float, ? super Float, dt7> onDetectionResult) {
+    public void setOnDetectionResult(Function3<? super FaceDetectionResult, ? super Float, ? super Float, Unit> onDetectionResult) {
         this.onDetectionResult = onDetectionResult;
     }
 
@@ -166,7 +167,7 @@ public final class MediaPipeFaceDetector implements FaceDetectorEngine {
         if (SdkLogger.INSTANCE.isEnabled()) {
             Log.e("DiditSDK", "[MediaPipeFaceDetector] Detection error: " + runtimeException.getMessage());
         }
-        ks2<FaceDetectionResult, Float, Float, dt7> onDetectionResult = mediaPipeFaceDetector.getOnDetectionResult();
+        Function3<FaceDetectionResult, Float, Float, Unit> onDetectionResult = mediaPipeFaceDetector.getOnDetectionResult();
         if (onDetectionResult != null) {
             onDetectionResult.invoke(null, Float.valueOf(mediaPipeFaceDetector.currentVideoWidth), Float.valueOf(mediaPipeFaceDetector.currentVideoHeight));
         }
@@ -178,7 +179,7 @@ public final class MediaPipeFaceDetector implements FaceDetectorEngine {
     private final void handleResult(FaceDetectorResult result) {
         List<Detection> detections = result.detections();
         if (detections.isEmpty()) {
-            ks2<FaceDetectionResult, Float, Float, dt7> onDetectionResult2 = getOnDetectionResult();
+            Function3<FaceDetectionResult, Float, Float, Unit> onDetectionResult2 = getOnDetectionResult();
             if (onDetectionResult2 != null) {
                 onDetectionResult2.invoke(null, Float.valueOf(this.currentVideoWidth), Float.valueOf(this.currentVideoHeight));
                 return;
@@ -211,7 +212,7 @@ public final class MediaPipeFaceDetector implements FaceDetectorEngine {
         // Uses the first category's score, or 0 when there are no categories.
         float confidence = detection.categories().isEmpty() ? 0.0f : detection.categories().get(0).score();
         FaceDetectionResult detectionResult = new FaceDetectionResult(boundingBox2, confidence, keypoints);
-        ks2<FaceDetectionResult, Float, Float, dt7> onDetectionResult3 = getOnDetectionResult();
+        Function3<FaceDetectionResult, Float, Float, Unit> onDetectionResult3 = getOnDetectionResult();
         if (onDetectionResult3 != null) {
             onDetectionResult3.invoke(detectionResult, Float.valueOf(this.currentVideoWidth), Float.valueOf(this.currentVideoHeight));
         }

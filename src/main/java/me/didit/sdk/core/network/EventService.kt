@@ -89,6 +89,25 @@ object EventService {
         mapOf("file_hash" to imageHash, "file_type" to mimeType, "is_front" to isFront), imageData
     )
 
+    /**
+     * A step's screen was shown, on the component it opens with (the face camera, for the one step
+     * that reports it).
+     */
+    fun stepRendered(step: SessionEventStep, component: SessionEventComponent = SessionEventComponent.FACE_CAMERA) =
+        sendEvent(SessionEventType.STEP_RENDERED, component, step)
+
+    /**
+     * The camera failed on [component]: the error's code (NO_PERMISSIONS_GIVEN, CAMERA_TIMEOUT …), what
+     * happened, and the details the screen adds.
+     */
+    fun cameraErrorLog(
+        errorType: String,
+        step: SessionEventStep,
+        component: SessionEventComponent,
+        message: String? = null,
+        metadata: Map<String, Any?> = emptyMap()
+    ) = sendEvent(SessionEventType.LOG, component, step, mapOf("error_type" to errorType, "message" to message) + metadata)
+
     /** The lowercase hex SHA-256 of [data]. */
     fun sha256Hash(data: ByteArray): String =
         java.security.MessageDigest.getInstance("SHA-256").digest(data).joinToString("") { "%02x".format(it) }

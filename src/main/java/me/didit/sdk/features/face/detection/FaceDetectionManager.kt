@@ -72,7 +72,7 @@ class FaceDetectionManager {
 
         // With no engine, autoDetectionFailureReason stays null, unlike the download and exception
         // failures below.
-        val newDetector = FaceDetectorEngineLoader.create()
+        val newDetector = FaceDetectorEngineLoader.INSTANCE.create()
         if (newDetector == null) {
             _isAutoDetectionEnabled.value = false
             _currentInstruction.value = FaceInstruction.PLACE_HEAD_PHOTO
@@ -85,7 +85,7 @@ class FaceDetectionManager {
             }
 
             if (modelPath == null) {
-                if (SdkLogger.isEnabled()) {
+                if (SdkLogger.isEnabled) {
                     Log.e("DiditSDK", "[FaceDetectionManager] Failed to download face model")
                 }
                 autoDetectionFailureReason = "Face detection model download failed"
@@ -99,7 +99,7 @@ class FaceDetectionManager {
             }
 
             // Forward detection results to this manager
-            newDetector.setOnDetectionResult { result, width, height ->
+            newDetector.onDetectionResult = { result, width, height ->
                 handleDetectionResult(result, width, height)
             }
 
@@ -107,11 +107,11 @@ class FaceDetectionManager {
             detector = newDetector
             _isAutoDetectionEnabled.value = true
 
-            if (SdkLogger.isEnabled()) {
+            if (SdkLogger.isEnabled) {
                 Log.i("DiditSDK", "[FaceDetectionManager] Initialized successfully, auto-detection enabled")
             }
         } catch (e: Exception) {
-            if (SdkLogger.isEnabled()) {
+            if (SdkLogger.isEnabled) {
                 Log.e("DiditSDK", "[FaceDetectionManager] Initialization failed: ${e.message}")
             }
             // Falls back to the class name when the exception has no message.

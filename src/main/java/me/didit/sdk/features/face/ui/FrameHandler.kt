@@ -16,9 +16,9 @@ internal inline fun makeFrameHandler(
     videoRecorder.processFrame(bitmap)
     detectionManager.processFrame(
         bitmap = bitmap,
-        frameTimestamp = timestamp,
-        scaleX = sx,
-        scaleY = sy,
+        timestampMs = timestamp,
+        width = sx,
+        height = sy,
         rotationDegrees = rotation,
     )
 }

@@ -107,7 +107,7 @@ internal fun PassiveFaceCaptureScreen(
     var cameraRecoveryAttempts by remember { mutableIntStateOf(0) }
     var cameraRestartSignal by remember { mutableIntStateOf(0) }
 
-    val defaultConfiguration = DiditSdk.configuration ?: Configuration.DEFAULT
+    val defaultConfiguration = DiditSdk.getConfiguration() ?: Configuration.DEFAULT
     val prefersFrontLivenessCamera = defaultConfiguration.defaultLivenessCamera == CameraLens.FRONT
     var availableCameras by remember { mutableStateOf<List<CameraOption>>(emptyList()) }
     var selectedCamera by remember { mutableStateOf<CameraOption?>(null) }
@@ -164,7 +164,7 @@ internal fun PassiveFaceCaptureScreen(
                 "NO_PERMISSIONS_GIVEN",
                 SessionEventStep.FACE_PASSIVE_LIVENESS,
                 SessionEventComponent.FACE_CAMERA,
-                additionalData = mapOf("permission" to "CAMERA")
+                metadata = mapOf("permission" to "CAMERA")
             )
         }
     }
@@ -181,7 +181,7 @@ internal fun PassiveFaceCaptureScreen(
     // camera manager, and the button is not shown if a capture has begun.
     LaunchedEffect(hasCameraPermission, cameraManager) {
         if (!hasCameraPermission) return@LaunchedEffect
-        val delayMs = faceDetectionManager.getManualButtonDelay()
+        val delayMs = faceDetectionManager.manualButtonDelay
         delay(delayMs)
         if (!isCapturing) {
             showManualButton = true
@@ -190,7 +190,7 @@ internal fun PassiveFaceCaptureScreen(
 
     LaunchedEffect(hasCameraPermission, cameraManager) {
         if (hasCameraPermission) {
-            cameraManager.setFrameHandler { bitmap, timestampMs, yaw, pitch, roll ->
+            cameraManager.frameHandler = { bitmap, timestampMs, yaw, pitch, roll ->
                 videoSegmentRecorder.processFrame(bitmap)
                 faceDetectionManager.processFrame(bitmap, timestampMs, yaw, pitch, roll)
             }
@@ -209,7 +209,7 @@ internal fun PassiveFaceCaptureScreen(
         // initialize. Otherwise manual capture is shown at once, and the failure reason, if any,
         // is logged.
         if (faceDetectionManager.isAutoDetectionEnabled.value) {
-            faceDetectionManager.setOnAutoCapture {
+            faceDetectionManager.onAutoCapture = {
                 capturePhoto(
                     isAuto = true,
                     isCapturing = isCapturing,
@@ -568,7 +568,7 @@ private fun capturePhoto(
 
         // The camera callback does not suspend, so the upload runs in the screen's scope.
         scope.launch {
-            coordinator.uploadFace(bitmap, videoSegmentPaths, isAuto)
+            coordinator.uploadManager.uploadFace(bitmap, videoSegmentPaths, isAuto)
         }
     }
 }
@@ -590,7 +590,7 @@ private fun restartCameraAndDetection(
     setShowManualButton(true)
     coordinator.clearCapturedData()
     detectionManager.reset()
-    cameraManager.setFrameHandler { bitmap, timestampMs, yaw, pitch, roll ->
+    cameraManager.frameHandler = { bitmap, timestampMs, yaw, pitch, roll ->
         videoRecorder.processFrame(bitmap)
         detectionManager.processFrame(bitmap, timestampMs, yaw, pitch, roll)
     }
@@ -605,7 +605,7 @@ private fun restartCameraAndDetection(
     scope.launch {
         detectionManager.initialize(context)
         if (detectionManager.isAutoDetectionEnabled.value) {
-            detectionManager.setOnAutoCapture {
+            detectionManager.onAutoCapture = {
                 // The lock is passed as false here, so this callback does not check whether a
                 // capture is already running.
                 capturePhoto(

@@ -514,7 +514,7 @@ internal class DocumentDetectionManager {
     private var lastBitmap: Bitmap? = null
 
     private fun triggerAutoCapture() {
-        if (SdkLogger.isEnabled()) {
+        if (SdkLogger.isEnabled) {
             Log.i("AcmeSDK", "[DetectionManager] Auto-capture triggered!")
         }
         // Later detection results overwrite Captured, because no handler here checks for it.
@@ -562,7 +562,7 @@ internal class DocumentDetectionManager {
 
             if (modelFile == null) {
                 // Download failed — set error
-                if (SdkLogger.isEnabled()) {
+                if (SdkLogger.isEnabled) {
                     Log.e("AcmeSDK", "[DetectionManager] Model download failed")
                 }
                 autoDetectionFailureReason = "Document detection model download failed"
@@ -590,11 +590,11 @@ internal class DocumentDetectionManager {
                 InstructionMessage.PLACE_DOCUMENT
             }
 
-            if (SdkLogger.isEnabled()) {
+            if (SdkLogger.isEnabled) {
                 Log.i("AcmeSDK", "[DetectionManager] Initialized successfully (GPU: ${engine.isUsingGPU})")
             }
         } catch (e: Exception) {
-            if (SdkLogger.isEnabled()) {
+            if (SdkLogger.isEnabled) {
                 Log.e("AcmeSDK", "[DetectionManager] Initialization failed: ${e.message}")
             }
             // An exception without a message still leaves a non-null reason, the exception class
@@ -688,7 +688,7 @@ internal class DocumentDetectionManager {
         resetCounters()
         isAutoDetectionEnabled = false
 
-        if (SdkLogger.isEnabled()) {
+        if (SdkLogger.isEnabled) {
             Log.i("AcmeSDK", "[DetectionManager] Cleaned up")
         }
     }

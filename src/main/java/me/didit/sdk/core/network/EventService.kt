@@ -89,6 +89,25 @@ object EventService {
         mapOf("file_hash" to imageHash, "file_type" to mimeType, "is_front" to isFront), imageData
     )
 
+    /** A camera went wrong: its error code, a message, and what else the screen knows. */
+    fun cameraErrorLog(
+        errorCode: String,
+        step: SessionEventStep,
+        component: SessionEventComponent,
+        message: String? = null,
+        details: Map<String, Any?> = emptyMap()
+    ) = sendEvent(
+        SessionEventType.LOG, component, step,
+        mapOf("level" to "error", "error_code" to errorCode, "message" to message, "details" to details)
+    )
+
+    /** The camera took a document picture; it goes (small JPEG) with its hash. */
+    fun documentCaptured(isFront: Boolean, data: ByteArray, hash: String) = sendEvent(
+        SessionEventType.FILE_UPLOADED, SessionEventComponent.DOCUMENT_CAMERA,
+        if (isFront) SessionEventStep.DOCUMENT_CAPTURE_FRONT else SessionEventStep.DOCUMENT_CAPTURE_BACK,
+        mapOf("file_hash" to hash, "file_type" to "image/jpeg", "is_front" to isFront, "capture_method" to "CAMERA_SCAN"), data
+    )
+
     /** The lowercase hex SHA-256 of [data]. */
     fun sha256Hash(data: ByteArray): String =
         java.security.MessageDigest.getInstance("SHA-256").digest(data).joinToString("") { "%02x".format(it) }

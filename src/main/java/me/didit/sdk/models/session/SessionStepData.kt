@@ -27,8 +27,13 @@ data class SessionStepData(
     /** How document images may be taken; null means the camera only. */
     val imageCaptureMethodsAllowed: List<ImageCaptureMethod>? = null,
     /** The questionnaire the questionnaire step asks; null when the session has none. */
-    val questionnaire: Questionnaire? = null
+    val questionnaire: Questionnaire? = null,
+    /** Whether the document step also takes a front-camera picture to match with the document's portrait. */
+    val documentSelfiePortraitMatch: Boolean? = null
 ) {
+    /** True when the session asks for the front-camera picture during the document scan. */
+    fun isDocumentSelfiePortraitMatchEnabled(): Boolean = documentSelfiePortraitMatch == true
+
     companion object {
         // The Java enums keep their factories on a static Companion field, which Kotlin reads as
         // that field only where a value of its type is expected.
@@ -52,7 +57,8 @@ data class SessionStepData(
             countryExpected = response.countryExpected,
             country = response.country,
             imageCaptureMethodsAllowed = response.imageCaptureMethodsAllowed?.let { captureMethods.fromList(it) },
-            questionnaire = response.questionnaire
+            questionnaire = response.questionnaire,
+            documentSelfiePortraitMatch = response.documentSelfiePortraitMatch
         )
     }
 }

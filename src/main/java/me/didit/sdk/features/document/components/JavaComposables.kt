@@ -57,3 +57,7 @@ fun DocumentUploadCard(
 /** The side's label (a composable getter on the Java enum). */
 @Composable
 fun DocumentSide.getLabel(): String = getLabel(p31.of(currentComposer), 0)
+
+@Composable
+fun CameraInstructionsSection(modifier: Modifier = Modifier) =
+    CameraInstructionRowKt.CameraInstructionsSection(xh4.of(modifier), p31.of(currentComposer), 0, 0)

@@ -12,7 +12,7 @@ internal suspend fun awaitManualButtonDelay(
     showManualButton: MutableState<Boolean>,
 ) {
     // The delay is given in seconds, for example 2.5 becomes 2500 ms.
-    val delayMs = (detectionManager.getManualButtonDelay() * 1000).toLong()
+    val delayMs = (detectionManager.manualButtonDelay * 1000).toLong()
     delay(delayMs)
     // This is checked again after waiting, so the button stays hidden if a capture started or
     // finished in the meantime.

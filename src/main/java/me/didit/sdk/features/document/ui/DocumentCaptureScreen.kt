@@ -99,6 +99,7 @@ import me.didit.sdk.models.DocumentType
 import me.didit.sdk.models.NextStepResponse
 import me.didit.sdk.models.SessionEventComponent
 import me.didit.sdk.models.SessionEventStep
+import me.didit.sdk.models.session.ImageCaptureMethod
 import me.didit.sdk.models.session.SessionCurrentStep
 import me.didit.sdk.ui.components.PrimaryButton
 import me.didit.sdk.ui.components.RemoteFlagView
@@ -137,10 +138,10 @@ private fun BottomControls(
         // The branches are checked from highest to lowest and the first match wins. A score of 0.7
         // skips 1.0 and 0.8 and lands on alpha 0.5, while 0.3 falls through to the faint black
         // background.
-        closenessScore >= 1.0f -> ThemeManager.Button1.copy(alpha = 0.8f)
-        closenessScore >= 0.8f -> ThemeManager.Button1.copy(alpha = 0.75f)
-        closenessScore >= 0.65f -> ThemeManager.Button1.copy(alpha = 0.5f)
-        closenessScore >= 0.48f -> ThemeManager.Button1.copy(alpha = 0.25f)
+        closenessScore >= 1.0f -> ThemeManager.button1.copy(alpha = 0.8f)
+        closenessScore >= 0.8f -> ThemeManager.button1.copy(alpha = 0.75f)
+        closenessScore >= 0.65f -> ThemeManager.button1.copy(alpha = 0.5f)
+        closenessScore >= 0.48f -> ThemeManager.button1.copy(alpha = 0.25f)
         else -> Color.Black.copy(alpha = 0.1f)
     }
 
@@ -163,7 +164,7 @@ private fun BottomControls(
                 .padding(horizontal = DiditDimensions.spacingLG, vertical = DiditDimensions.spacingSM),
             style = DiditTypography.body,
             color = if (closenessScore >= 0.48f) {
-                ThemeManager.ButtonText1
+                ThemeManager.buttonText1
             } else {
                 Color.White
             },
@@ -341,7 +342,7 @@ internal fun DocumentCaptureScreen(
 
     // When the SDK has no configuration set, Configuration.DEFAULT supplies the camera preference
     // and the switch button flag.
-    val effectiveConfig = DiditSdk.configuration ?: Configuration.DEFAULT
+    val effectiveConfig = DiditSdk.getConfiguration() ?: Configuration.DEFAULT
     // Only the front/back preference is taken from config; the actual option is chosen once the
     // available cameras are known.
     val prefersFrontDocumentCamera = effectiveConfig.defaultDocumentCamera == CameraLens.FRONT
@@ -526,12 +527,10 @@ internal fun DocumentCaptureScreen(
         // Routes every camera frame to the detection manager together with the video recorder.
         // Processing is then enabled, and triggerCapture disables it again before taking the
         // photo.
-        cameraManager.setFrameHandler { proxy ->
-            detectionManager.onFrame(proxy, videoRecorder)
-        }
+        cameraManager.frameHandler = DocumentFrameProcessor(detectionManager, videoRecorder)
         // triggerCapture turns this off before taking the photo; only this effect turns it back
         // on.
-        cameraManager.setFrameProcessingEnabled(true)
+        cameraManager.isFrameProcessingEnabled = true
 
         // Start video recording
         scope.launch { videoRecorder.start(isCameraReady = { isCameraReady }, isCapturing = { isCapturing }) }
@@ -539,7 +538,7 @@ internal fun DocumentCaptureScreen(
         // Auto-detection availability is checked only after initialize, so initialize decides
         // between auto and manual mode.
         detectionManager.initialize(context)
-        if (detectionManager.isAutoDetectionEnabled()) {
+        if (detectionManager.isAutoDetectionEnabled) {
             if (SdkLogger.isEnabled) {
                 Log.i("DiditSDK", "[DocumentCaptureScreen] Auto-detection enabled")
             }
@@ -554,7 +553,7 @@ internal fun DocumentCaptureScreen(
             }
             // A reason is reported only when the detector gives one; manual mode without a reason
             // is not logged as an error.
-            val failureReason = detectionManager.getAutoDetectionFailureReason()
+            val failureReason = detectionManager.autoDetectionFailureReason
             if (failureReason != null) {
                 EventService.cameraErrorLog(
                     errorCode = "WORKER_SERVICE_ERROR",
@@ -650,15 +649,15 @@ internal fun DocumentCaptureScreen(
                     closenessScore = closenessScore,
                     isScanning = isScanning,
                     detectedBoundingBox = detectedBoundingBoxInViewCoords,
-                    isCameraScanMode = detectionManager.isAutoDetectionEnabled(),
-                    onGuideFrameChanged = { rect -> detectionManager.setGuideFrame(rect) },
+                    autoDetectionEnabled = detectionManager.isAutoDetectionEnabled,
+                    onGuideFrameChange = { rect -> detectionManager.guideFrame = rect },
                     modifier = Modifier
                         .fillMaxSize()
                         .onSizeChanged { size ->
-                            detectionManager.viewWidth = size.width
+                            detectionManager.viewWidth = size.width.toFloat()
                             // Updated on every size change, so the detector always has the current
                             // view dimensions.
-                            detectionManager.viewHeight = size.height
+                            detectionManager.viewHeight = size.height.toFloat()
                         },
                 )
             }
@@ -684,7 +683,7 @@ internal fun DocumentCaptureScreen(
                     val showManualBtn by showManualButton
                     // In auto mode the pill shows the detector's live instruction; in manual mode
                     // it shows the fixed instruction for this side.
-                    val instructionText = if (detectionManager.isAutoDetectionEnabled()) {
+                    val instructionText = if (detectionManager.isAutoDetectionEnabled) {
                         stringResource(currentInstructionState.stringResId)
                     } else {
                         stringResource(side.instructionResId)
@@ -936,7 +935,7 @@ private fun PermissionLoadingView() {
     ) {
         CircularProgressIndicator(
             modifier = Modifier.size(48.dp),
-            color = ThemeManager.Button1,
+            color = ThemeManager.button1,
             strokeWidth = 3.dp,
         )
 
@@ -1041,7 +1040,7 @@ private fun triggerCapture(
     // Marks the capture as running and stops frame processing, so the detector gets no more frames
     // during the photo.
     onCapturing(true)
-    cameraManager.setFrameProcessingEnabled(false)
+    cameraManager.isFrameProcessingEnabled = false
 
     if (isAuto) {
         // On the auto path, detectionManager.handleManualCapture is also called before the photo.
@@ -1103,7 +1102,7 @@ private fun triggerCapture(
             val isFront = side == DocumentCaptureSide.FRONT
             // The captured event gets a quality-50 JPEG and the SHA-256 of those same bytes. The
             // upload below encodes the bitmap again with ImageProcessor's default setting.
-            val compressedData = ImageProcessor.compressToJpeg(bitmap, 50)
+            val compressedData = ImageProcessor.INSTANCE.compressToJpeg(bitmap, 50)
             EventService.documentCaptured(isFront, compressedData, EventService.sha256Hash(compressedData))
 
             val countryCode = selectedCountry?.code
@@ -1111,13 +1110,14 @@ private fun triggerCapture(
             // Without them the photo is held with no upload started.
             if (selectedDocumentType != null && countryCode != null) {
                 scope.launch {
-                    uploadManager.upload(
-                        imageData = ImageProcessor.compressToJpeg(bitmap),
+                    uploadManager.uploadDocument(
+                        image = bitmap,
                         documentType = selectedDocumentType,
-                        countryIso = countryCode,
-                        side = side,
-                        videoBlobsData = videoSegments,
-                        frontCameraImage = frontCameraImage(),
+                        countryCode = countryCode,
+                        captureMethod = ImageCaptureMethod.CAMERA_SCAN,
+                        isBack = side == DocumentCaptureSide.BACK,
+                        frontImage = frontCameraImage(),
+                        videoSegments = videoSegments,
                     )
                 }
             }

@@ -22,8 +22,8 @@ internal suspend fun uploadCapturedDocument(
         documentType = docType,
         countryCode = countryCode,
         captureMethod = ImageCaptureMethod.CAMERA_SCAN,
-        isBackSide = side == DocumentCaptureSide.BACK,
-        documentFrontCameraImage = frontCameraImage.value,
+        isBack = side == DocumentCaptureSide.BACK,
+        frontImage = frontCameraImage.value,
         videoSegments = videoSegments
     )
 }

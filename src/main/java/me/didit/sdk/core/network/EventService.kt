@@ -96,17 +96,24 @@ object EventService {
     fun stepRendered(step: SessionEventStep, component: SessionEventComponent = SessionEventComponent.FACE_CAMERA) =
         sendEvent(SessionEventType.STEP_RENDERED, component, step)
 
-    /**
-     * The camera failed on [component]: the error's code (NO_PERMISSIONS_GIVEN, CAMERA_TIMEOUT …), what
-     * happened, and the details the screen adds.
-     */
+    /** A camera went wrong: its error code, a message, and what else the screen knows. */
     fun cameraErrorLog(
-        errorType: String,
+        errorCode: String,
         step: SessionEventStep,
         component: SessionEventComponent,
         message: String? = null,
-        metadata: Map<String, Any?> = emptyMap()
-    ) = sendEvent(SessionEventType.LOG, component, step, mapOf("error_type" to errorType, "message" to message) + metadata)
+        details: Map<String, Any?> = emptyMap()
+    ) = sendEvent(
+        SessionEventType.LOG, component, step,
+        mapOf("level" to "error", "error_code" to errorCode, "message" to message, "details" to details)
+    )
+
+    /** The camera took a document picture; it goes (small JPEG) with its hash. */
+    fun documentCaptured(isFront: Boolean, data: ByteArray, hash: String) = sendEvent(
+        SessionEventType.FILE_UPLOADED, SessionEventComponent.DOCUMENT_CAMERA,
+        if (isFront) SessionEventStep.DOCUMENT_CAPTURE_FRONT else SessionEventStep.DOCUMENT_CAPTURE_BACK,
+        mapOf("file_hash" to hash, "file_type" to "image/jpeg", "is_front" to isFront, "capture_method" to "CAMERA_SCAN"), data
+    )
 
     /** The lowercase hex SHA-256 of [data]. */
     fun sha256Hash(data: ByteArray): String =

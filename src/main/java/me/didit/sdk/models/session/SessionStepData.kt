@@ -31,8 +31,13 @@ data class SessionStepData(
     /** How the face step checks liveness; null leaves the SDK's default (passive). */
     val faceLivenessMethod: LivenessMethod? = null,
     /** Whether the face step hides the live picture (privacy mode). */
-    val facePrivacyModeEnabled: Boolean? = null
+    val facePrivacyModeEnabled: Boolean? = null,
+    /** Whether the document step also takes a front-camera picture to match with the document's portrait. */
+    val documentSelfiePortraitMatch: Boolean? = null
 ) {
+    /** True when the session asks for the front-camera picture during the document scan. */
+    fun isDocumentSelfiePortraitMatchEnabled(): Boolean = documentSelfiePortraitMatch == true
+
     companion object {
         // The Java enums keep their factories on a static Companion field, which Kotlin reads as
         // that field only where a value of its type is expected.
@@ -59,7 +64,8 @@ data class SessionStepData(
             imageCaptureMethodsAllowed = response.imageCaptureMethodsAllowed?.let { captureMethods.fromList(it) },
             questionnaire = response.questionnaire,
             faceLivenessMethod = livenessMethods.from(response.faceLivenessMethod),
-            facePrivacyModeEnabled = response.facePrivacyModeEnabled
+            facePrivacyModeEnabled = response.facePrivacyModeEnabled,
+            documentSelfiePortraitMatch = response.documentSelfiePortraitMatch
         )
     }
 }

@@ -20,5 +20,6 @@ data class SessionStepResponse(
     @SerializedName("image_capture_methods_allowed") val imageCaptureMethodsAllowed: List<String>? = null,
     @SerializedName("questionnaire") val questionnaire: Questionnaire? = null,
     @SerializedName("face_liveness_method") val faceLivenessMethod: String? = null,
-    @SerializedName("face_privacy_mode_enabled") val facePrivacyModeEnabled: Boolean? = null
+    @SerializedName("face_privacy_mode_enabled") val facePrivacyModeEnabled: Boolean? = null,
+    @SerializedName("document_selfie_portrait_match") val documentSelfiePortraitMatch: Boolean? = null
 )

@@ -164,7 +164,7 @@ internal fun PassiveFaceCaptureScreen(
                 "NO_PERMISSIONS_GIVEN",
                 SessionEventStep.FACE_PASSIVE_LIVENESS,
                 SessionEventComponent.FACE_CAMERA,
-                metadata = mapOf("permission" to "CAMERA")
+                details = mapOf("permission" to "CAMERA")
             )
         }
     }

@@ -1,6 +1,10 @@
 package me.didit.sdk.features.face.ui
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.widget.Toast
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -20,6 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.Image
+import androidx.core.content.ContextCompat
 import me.didit.sdk.R
 import me.didit.sdk.features.face.FaceCoordinator
 import me.didit.sdk.ui.components.FeatureStepsHeader
@@ -32,7 +37,8 @@ import me.didit.sdk.ui.theme.ThemeManager
 
 /**
  * The face step's first page: what the selfie is for and how to take it. Start goes on to the
- * passive capture ([onContinue]) or, for active liveness, opens the liveness web view. A message the
+ * passive capture ([onContinue]) or, for active liveness, opens the liveness web view once the camera
+ * may be used (asking for the permission first; a refusal shows as a toast). A message the
  * coordinator reports (a failed or cancelled liveness check, a refused camera) shows as a toast.
  * Java callers pass their own function types, hence `() -> Any?`.
  */
@@ -54,6 +60,19 @@ fun FaceIntroScreen(
         val resource = context.resources.getIdentifier(message, "string", context.packageName)
         Toast.makeText(context, if (resource != 0) context.getString(resource) else message, Toast.LENGTH_LONG).show()
         coordinator.clearErrorToast()
+    }
+
+    val cameraPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) coordinator.startActiveLiveness()
+        else coordinator.setPermissionDeniedError(context.getString(R.string.face_camera_permission_denied))
+    }
+    val start = {
+        when {
+            !coordinator.isActiveLiveness -> onContinue()
+            ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED ->
+                coordinator.startActiveLiveness()
+            else -> cameraPermission.launch(Manifest.permission.CAMERA)
+        }
     }
 
     ScreenContainer {
@@ -83,7 +102,7 @@ fun FaceIntroScreen(
         }
         PrimaryButton(
             text = stringResource(R.string.face_intro_continue),
-            onClick = { if (coordinator.isActiveLiveness) coordinator.startActiveLiveness() else onContinue() },
+            onClick = { start() },
             modifier = Modifier.fillMaxWidth().padding(horizontal = DiditDimensions.spacingLG),
             enabled = !webViewOpen,
         )

@@ -1,0 +1,159 @@
+package me.didit.sdk.features.face
+
+import android.Manifest
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.google.mediapipe.tasks.core.ModelAssets
+import host.Cameras
+import host.PermissionDialog
+import host.ScreenDriver
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import me.didit.sdk.DiditSdk
+import me.didit.sdk.DiditSdkState
+import me.didit.sdk.awaitSdkState
+import me.didit.sdk.awaitTrue
+import me.didit.sdk.features.face.ui.FaceStepView
+import me.didit.sdk.initializeSdkAfresh
+import me.didit.sdk.models.session.SessionCurrentStep
+import me.didit.sdk.showScreen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowToast
+import server.BackendStandIn
+
+/**
+ * The face step (FaceStepView with its coordinator) in the Compose host, against the backend
+ * stand-in, the front camera stand-in (frames from an image file), the face detector stand-in and
+ * the web view stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FaceStepTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var coordinator: FaceCoordinator
+    private var completed: SessionCurrentStep? = null
+    private var transitions = 0
+
+    @Before
+    fun start() {
+        BackendStandIn.start()
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("1", characteristics)
+        Cameras.frameIntervalMillis = 40
+    }
+
+    @After
+    fun end() {
+        BackendStandIn.offline = false
+        Cameras.images.clear()
+        if (DiditSdk.state.value == DiditSdkState.Ready) DiditSdk.cancelVerification()
+    }
+
+    private fun startSession(method: String? = null, privacy: Boolean? = null, model: ByteArray? = ModelAssets.placeholder("face_detector")): BackendStandIn.Session {
+        BackendStandIn.addWorkflow("face", listOf("LIVENESS", "EMAIL"), faceLivenessMethod = method, facePrivacyMode = privacy)
+        val session = BackendStandIn.createSession("face")
+        initializeSdkAfresh()
+        // The face model as a finished earlier download left it
+        File(app.filesDir, "didit_models/face_detector.tflite").apply {
+            parentFile!!.mkdirs()
+            if (model == null) delete() else writeBytes(model)
+        }
+        DiditSdk.startVerification(sessionToken = session.token) {}
+        awaitSdkState { it == DiditSdkState.Ready }
+        return session
+    }
+
+    @Composable
+    private fun FaceStep() {
+        coordinator = viewModel {
+            FaceCoordinator().apply {
+                setOnComplete { completed = it }
+                setOnActiveLivenessTransition { transitions++ }
+                start()
+            }
+        }
+        FaceStepView(coordinator, currentFeatureIndex = 0, totalFeatures = 2)
+    }
+
+    private fun showFaceStep() = ScreenDriver(showScreen { FaceStep() })
+
+    private fun ScreenDriver.await(what: String, condition: () -> Boolean) = awaitTrue(what) { frames(50); condition() }
+
+    private fun ScreenDriver.awaitText(text: String, timeoutMs: Long = 15_000) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            frames(50)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            if (texts().any { it.contains(text) }) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("\"$text\" on screen, not in ${texts()}")
+    }
+
+    /**
+     * What the front camera sees: a face-like oval (skin colour, dark eyes and mouth) on a blue-grey
+     * wall, [size] of the frame's width, centred at ([cx], [cy]) of the frame, its eyes [eyeShift] of
+     * the face's width off centre (a turned head); [light] scales every colour.
+     */
+    private fun cameraSees(name: String, face: Boolean = true, size: Float = 0.55f, cx: Float = 0.5f, cy: Float = 0.42f,
+                           eyeShift: Float = 0f, light: Float = 1f): File {
+        val width = 720
+        val height = 960
+        fun c(r: Int, g: Int, b: Int) = Color((r * light).toInt().coerceIn(0, 255), (g * light).toInt().coerceIn(0, 255), (b * light).toInt().coerceIn(0, 255))
+        val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply {
+            color = c(100, 120, 160); fillRect(0, 0, width, height)
+            if (face) {
+                val w = (width * size).toInt(); val h = (w * 1.25f).toInt()
+                val x = (width * cx).toInt() - w / 2; val y = (height * cy).toInt() - h / 2
+                color = c(225, 175, 145); fillOval(x, y, w, h)
+                color = c(40, 30, 30)
+                val shift = (w * eyeShift).toInt()
+                fillOval(x + w * 3 / 10 - w / 16 + shift, y + h * 2 / 5, w / 8, w / 14)
+                fillOval(x + w * 7 / 10 - w / 16 + shift, y + h * 2 / 5, w / 8, w / 14)
+                color = c(90, 30, 30); fillOval(x + w * 2 / 5, y + h * 3 / 4, w / 5, w / 16)
+            }
+            dispose()
+        }
+        return File("target/camera-files", "$name.png").apply { parentFile.mkdirs(); ImageIO.write(image, "png", this) }
+    }
+
+    private fun BackendStandIn.Session.hasEvent(type: String, detail: String? = null) =
+        events.any { it["event_type"] == type && (detail == null || it.toString().contains(detail)) }
+
+    @Test
+    fun aSelfieIsTakenAutomaticallyOnceTheFaceHoldsStillAndUploadedWithItsVideo() {
+        val session = startSession()
+        val screen = showFaceStep()
+        screen.awaitText("Take a selfie")
+        screen.shot(File("target/screenshots/face-intro.png"))
+        Cameras.images["1"] = cameraSees("centred")
+        screen.tap("Start")
+        screen.await("the camera permission dialog") { PermissionDialog.asking == listOf(Manifest.permission.CAMERA) }
+        PermissionDialog.allow()
+        screen.awaitText("Hold on")
+        screen.shot(File("target/screenshots/face-capture.png"))
+        screen.awaitText("Face captured")
+        screen.await("the next step") { completed == SessionCurrentStep.EMAIL }
+        val upload = session.faceUploads.single()
+        assertEquals(true, upload["auto"])
+        assertTrue(upload.toString(), (upload["videos"] as List<*>).isNotEmpty())
+        assertEquals("EMAIL", session.currentStep)
+        awaitTrue("the capture event") { session.hasEvent("FILE_UPLOADED", "FACE_PASSIVE_LIVENESS") }
+    }
+}

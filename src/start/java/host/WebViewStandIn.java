@@ -42,10 +42,11 @@ public class WebViewStandIn extends ShadowWebView {
 
     @RealObject private WebView view;
 
+    /** loadUrl(url) comes here too, with no extra headers. */
     @Implementation
     @Override
-    protected void loadUrl(String url) {
-        super.loadUrl(url);
+    protected void loadUrl(String url, Map<String, String> additionalHttpHeaders) {
+        super.loadUrl(url, additionalHttpHeaders);
         Handler main = new Handler(Looper.getMainLooper());
         Thread load = new Thread(() -> {
             String page;
@@ -63,12 +64,6 @@ public class WebViewStandIn extends ShadowWebView {
         }, "web view page load");
         load.setDaemon(true);
         load.start();
-    }
-
-    @Implementation
-    @Override
-    protected void loadUrl(String url, Map<String, String> additionalHttpHeaders) {
-        loadUrl(url);
     }
 
     private void failed(String url, int code, String description) {

@@ -92,7 +92,18 @@ class FaceStepTest {
 
     private fun showFaceStep() = ScreenDriver(showScreen { FaceStep() })
 
-    private fun ScreenDriver.await(what: String, condition: () -> Boolean) = awaitTrue(what) { frames(50); condition() }
+    private fun ScreenDriver.await(what: String, condition: () -> Boolean) =
+        awaitTrue(what) { frames(50); shadowOf(android.os.Looper.getMainLooper()).idle(); condition() }
+
+    /** Lets the camera run for [millis] (its frames reach the detector and the video recorder). */
+    private fun ScreenDriver.settle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            frames(50)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
 
     private fun ScreenDriver.awaitText(text: String, timeoutMs: Long = 15_000) {
         val end = System.currentTimeMillis() + timeoutMs
@@ -155,5 +166,149 @@ class FaceStepTest {
         assertTrue(upload.toString(), (upload["videos"] as List<*>).isNotEmpty())
         assertEquals("EMAIL", session.currentStep)
         awaitTrue("the capture event") { session.hasEvent("FILE_UPLOADED", "FACE_PASSIVE_LIVENESS") }
+    }
+
+    private fun grantCamera() = shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+
+    private fun ScreenDriver.openCamera(sees: File) {
+        Cameras.images["1"] = sees
+        awaitText("Take a selfie")
+        tap("Start")
+    }
+
+    @Test
+    fun refusingTheCameraIsLoggedAndShowsNoCamera() {
+        val session = startSession()
+        val screen = showFaceStep()
+        screen.openCamera(cameraSees("refused"))
+        screen.await("the camera permission dialog") { PermissionDialog.asking != null }
+        PermissionDialog.deny()
+        awaitTrue("the refusal event") { session.hasEvent("LOG", "NO_PERMISSIONS_GIVEN") }
+        screen.frames(200)
+        assertEquals(FaceScreen.CAPTURE, coordinator.currentScreen.value)
+        assertTrue(session.faceUploads.isEmpty())
+    }
+
+    @Test
+    fun theInstructionFollowsTheFaceAndTheButtonComesAfterItsDelay() {
+        startSession()
+        grantCamera()
+        val screen = showFaceStep()
+        screen.openCamera(cameraSees("small", size = 0.25f))
+        screen.awaitText("Move closer")
+        Cameras.images["1"] = cameraSees("aside", cx = 0.2f)
+        screen.awaitText("Place your head inside the frame")
+        Cameras.images["1"] = cameraSees("turned", eyeShift = 0.15f)
+        screen.awaitText("Look straight at the camera")
+        // No still, centred face: the button comes after its delay
+        screen.awaitText("Capture")
+        assertEquals(null, completed)
+    }
+
+    @Test
+    fun withoutAWorkingDetectorTheButtonTakesTheSelfie() {
+        val session = startSession(model = "not a model".toByteArray())
+        grantCamera()
+        val screen = showFaceStep()
+        screen.openCamera(cameraSees("manual"))
+        screen.awaitText("take a photo")
+        awaitTrue("the detector failure event") { session.hasEvent("LOG", "WORKER_SERVICE_ERROR") }
+        screen.awaitText("Capture", timeoutMs = 3_000)
+        screen.settle()
+        screen.tap("Capture")
+        screen.await("the next step") { completed == SessionCurrentStep.EMAIL }
+        assertEquals(false, session.faceUploads.single()["auto"])
+    }
+
+    @Test
+    fun aFeedbackCodeShowsItsMessageAndTryAgainReturnsToTheCamera() {
+        val session = startSession(model = null)
+        grantCamera()
+        val screen = showFaceStep()
+        screen.openCamera(cameraSees("nobody", face = false))
+        screen.awaitText("Capture")
+        screen.settle()
+        screen.tap("Capture")
+        screen.awaitText("No face detected")
+        screen.shot(File("target/screenshots/face-feedback.png"))
+        Cameras.images["1"] = cameraSees("dark", light = 0.12f)
+        screen.tap("Try again")
+        screen.awaitText("Capture")
+        screen.settle()
+        screen.tap("Capture")
+        screen.awaitText("Low face luminance")
+        assertEquals("LIVENESS", session.currentStep)
+        awaitTrue("the failed attempts") { session.events.count { it["event_type"] == "ATTEMPT_FAILED" } == 2 }
+    }
+
+    @Test
+    fun aLostConnectionRecoversTheStepAsARetryOrAsTheNextStep() {
+        val session = startSession(model = null)
+        grantCamera()
+        val screen = showFaceStep()
+        screen.openCamera(cameraSees("offline"))
+        screen.awaitText("Capture")
+        screen.settle()
+        BackendStandIn.offline = true
+        Thread { Thread.sleep(1500); BackendStandIn.offline = false }.start()
+        screen.tap("Capture")
+        screen.awaitText("We could not check your selfie")
+        screen.tap("Try again")
+        screen.awaitText("Capture")
+        screen.settle()
+        BackendStandIn.offline = true
+        Thread { Thread.sleep(1500); BackendStandIn.advance(session); BackendStandIn.offline = false }.start()
+        screen.tap("Capture")
+        screen.await("the step the session moved to") { completed == SessionCurrentStep.EMAIL }
+        assertTrue(session.faceUploads.isEmpty())
+    }
+
+    /** The liveness web view of the step, while it is open. */
+    private fun webView(screen: ScreenDriver, activity: androidx.activity.ComponentActivity): WebView? {
+        screen.frames()
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        return (0 until content.childCount).map(content::getChildAt).filterIsInstance<WebView>().firstOrNull()
+    }
+
+    @Test
+    fun activeLivenessOpensTheWebAppAndMovesOnWhenItCompletes() {
+        val session = startSession(method = "ACTIVE_3D")
+        val activity = showScreen { FaceStep() }
+        val screen = ScreenDriver(activity)
+        screen.awaitText("Take a selfie")
+        screen.tap("Start")
+        screen.await("the camera permission dialog") { PermissionDialog.asking != null }
+        PermissionDialog.allow()
+        var view: WebView? = null
+        awaitTrue("the web view") { view = webView(screen, activity); view != null }
+        assertEquals("https://verify.sdk.example/en/session/${session.token}?client=didit-sdk", shadowOf(view).lastLoadedUrl)
+        screen.await("the next step") { shadowOf(android.os.Looper.getMainLooper()).idle(); completed == SessionCurrentStep.EMAIL }
+        assertEquals(1, transitions)
+        assertEquals("EMAIL", session.currentStep)
+        assertEquals(null, webView(screen, activity))
+    }
+
+    @Test
+    fun aRefusedCameraOrAFailedLivenessCheckShowsItsMessageOnTheIntro() {
+        val session = startSession(method = "FLASHING")
+        session.activeLivenessOutcome = "liveness_failed"
+        val screen = showFaceStep()
+        screen.awaitText("Take a selfie")
+        screen.tap("Start")
+        screen.await("the camera permission dialog") { PermissionDialog.asking != null }
+        PermissionDialog.deny()
+        screen.await("the refusal toast") { shadowOf(android.os.Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == "Camera access is needed to take your selfie." }
+        screen.tap("Start")
+        screen.await("the camera permission dialog") { PermissionDialog.asking != null }
+        PermissionDialog.allow()
+        screen.await("the failure toast") {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            ShadowToast.getTextOfLatestToast() == "We could not confirm that you were present. Please try again."
+        }
+        screen.awaitText("Take a selfie")
+        assertEquals(FaceScreen.INTRO, coordinator.currentScreen.value)
+        assertEquals(false, coordinator.isActiveLivenessInProgress.value)
+        assertEquals("LIVENESS", session.currentStep)
+        assertEquals(null, completed)
     }
 }

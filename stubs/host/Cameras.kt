@@ -16,9 +16,22 @@ object Cameras {
     /** Whether each camera's torch is on, by Camera2 id. */
     val torch: MutableMap<String, Boolean> = ConcurrentHashMap()
 
+    /** The cameras that are bound now (open), by Camera2 id. */
+    val open: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     /** How often a bound camera delivers a frame. */
     @Volatile
     var frameIntervalMillis: Long = 66
+
+    /** The bound cameras' sessions (closing one unbinds it). */
+    internal val sessions: MutableSet<AutoCloseable> = ConcurrentHashMap.newKeySet()
+
+    /** Closes every bound camera, as when the phone's camera service restarts (between tests). */
+    fun closeAll() {
+        sessions.toList().forEach { it.close() }
+        sessions.clear()
+        open.clear()
+    }
 
     /** The image camera [id] sees, or null. */
     fun image(id: String): File? =

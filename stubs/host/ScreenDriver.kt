@@ -83,6 +83,20 @@ class ScreenDriver(val scene: ImageComposeScene, private val activity: Component
         frames()
     }
 
+    /** The bounds of the clickable nodes that show no text (icon buttons and the like), top to bottom. */
+    fun unlabelledButtons(): List<androidx.compose.ui.geometry.Rect> {
+        frames()
+        return nodes().filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() && it.children.all { c -> c.texts().isEmpty() } }
+            .map { it.boundsInRoot }.sortedWith(compareBy({ it.top }, { it.left }))
+    }
+
+    /** Taps the screen at [point] (pixels). */
+    fun tapAt(point: Offset) {
+        scene.sendPointerEvent(PointerEventType.Press, point)
+        scene.sendPointerEvent(PointerEventType.Release, point)
+        frames()
+    }
+
     /** The colour drawn just inside the left edge of the node that shows [label], as ARGB. */
     fun colourAt(label: String): Int {
         val bounds = find(label).boundsInRoot

@@ -68,7 +68,9 @@ object BackendStandIn {
         /** The country (alpha-3) the session expects the document from. */
         val countryExpected: String? = null,
         /** The questionnaire its questionnaire step asks (as the session step sends it); null sets none. */
-        val questionnaire: Map<String, Any?>? = null
+        val questionnaire: Map<String, Any?>? = null,
+        /** Whether the document scan also sends a front-camera picture (matched with the document's portrait). */
+        val selfiePortraitMatch: Boolean = false
     )
 
     /** A phone code the stand-in sent: to which number, by which channel. */
@@ -117,7 +119,8 @@ object BackendStandIn {
             "phone_allowed_channels" to workflow.phoneAllowedChannels, "phone_number" to workflow.phoneNumber,
             "documents_allowed" to workflow.documentsAllowed, "image_capture_methods_allowed" to workflow.imageCaptureMethods,
             "country_expected" to workflow.countryExpected,
-            "questionnaire" to workflow.questionnaire
+            "questionnaire" to workflow.questionnaire,
+            "document_selfie_portrait_match" to workflow.selfiePortraitMatch
         )
     }
 
@@ -137,11 +140,12 @@ object BackendStandIn {
         documentsAllowed: Map<String, Map<String, Boolean>>? = null,
         imageCaptureMethods: List<String>? = null,
         countryExpected: String? = null,
-        questionnaire: Map<String, Any?>? = null
+        questionnaire: Map<String, Any?>? = null,
+        selfiePortraitMatch: Boolean = false
     ) {
         workflows[id] = Workflow(
             id, steps, whiteLabel, maxAttempts, stepInCreateResponse, active, phoneAllowedChannels, phoneNumber,
-            documentsAllowed, imageCaptureMethods, countryExpected, questionnaire
+            documentsAllowed, imageCaptureMethods, countryExpected, questionnaire, selfiePortraitMatch
         )
     }
 
@@ -257,6 +261,7 @@ object BackendStandIn {
                 if (session == null) detail(403, "Invalid session token.") else checkEmailCode(session, body)
             path == "/v1/kyc/ocr/" && request.method == "POST" ->
                 if (session == null) detail(403, "Invalid session token.") else documentSide(session, request)
+            path.startsWith(MODELS_PATH) && request.method == "GET" -> model(path.removePrefix(MODELS_PATH))
             path == "/v2/questionnaire/submit/" && request.method == "POST" ->
                 if (session == null) detail(403, "Invalid session token.") else Questionnaires.submit(this, session, body)
             else -> detail(404, "Not found.")
@@ -399,13 +404,30 @@ object BackendStandIn {
                 ?: return detail(400, "COULD_NOT_RECOGNIZE_DOCUMENT")
             "${decoded.width}x${decoded.height}"
         }
+        var videos = 0
+        var frontCamera: String? = null
+        if (method == "CAMERA_SCAN") {
+            // A scan sends the video segments the camera recorded (MP4: an ftyp box first), and the
+            // front-camera picture when the session matches the selfie with the document's portrait.
+            val segments = parts.filterKeys { it.matches(Regex("video_\\d+")) }
+            if (segments.isEmpty()) return detail(400, "CAMERA_SCAN requires video segments.")
+            segments.forEach { (name, bytes) ->
+                if (bytes.size < 12 || String(bytes, 4, 4, Charsets.US_ASCII) != "ftyp") return detail(400, "$name is not an MP4 video.")
+            }
+            videos = segments.size
+            parts["image_front_camera"]?.let { selfie ->
+                val decoded = javax.imageio.ImageIO.read(selfie.inputStream()) ?: return detail(400, "image_front_camera does not decode.")
+                frontCamera = "${decoded.width}x${decoded.height}"
+            }
+        }
         val isFront = step == "OCR"
         val sides = documentUploads.getOrPut(session.id) { CopyOnWriteArrayList() }
         // A front side sent again while the back is expected is the wrong side: the step stays.
         if (!isFront && sides.lastOrNull()?.let { it["image_sha"] == sha(image) } == true) {
             return json(200, mapOf("valid" to true, "next_step" to step, "status" to session.status))
         }
-        sides.add(mapOf("kind" to kind, "country" to country, "method" to method, "read" to read, "side" to if (isFront) "front" else "back", "image_sha" to sha(image)))
+        sides.add(mapOf("kind" to kind, "country" to country, "method" to method, "read" to read, "side" to if (isFront) "front" else "back", "image_sha" to sha(image),
+            "videos" to videos, "front_camera" to frontCamera))
         println("[backend] document ${if (isFront) "front" else "back"} of $kind ($country) read: $read")
         if (isFront && kind in twoSidedKinds) {
             // The session's document step now wants the back side
@@ -417,6 +439,21 @@ object BackendStandIn {
         session.backExpected = false
         advance(session)
         return json(200, mapOf("valid" to true, "next_step" to session.currentStep, "status" to session.status))
+    }
+
+    private const val MODELS_PATH = "/v1/sdk/models/"
+
+    /** The detection models the SDK fetches, by file name: placeholders the MediaPipe stand-in accepts. */
+    val models: MutableMap<String, ByteArray> = ConcurrentHashMap(
+        mapOf(
+            "document_detector.tflite" to com.google.mediapipe.tasks.core.ModelAssets.placeholder("object_detector"),
+            "face_detector.tflite" to com.google.mediapipe.tasks.core.ModelAssets.placeholder("face_detector"),
+        )
+    )
+
+    private fun model(name: String): MockResponse {
+        val bytes = models[name] ?: return detail(404, "Not found.")
+        return MockResponse.Builder().addHeader("Content-Type", "application/octet-stream").body(Buffer().write(bytes)).build()
     }
 
     private fun sha(bytes: ByteArray) = java.security.MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }

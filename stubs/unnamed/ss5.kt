@@ -31,7 +31,10 @@ class ss5 private constructor(context: Context) : ProcessCameraProvider(context)
 
         /** getInstance(context). */
         fun c(context: Context): xy3<ss5> {
-            val provider = instance ?: synchronized(this) { instance ?: ss5(context.applicationContext).also { instance = it } }
+            // One provider per process: a new application (a new Robolectric test) gets its own.
+            val provider = synchronized(this) {
+                instance?.takeIf { it.context === context.applicationContext } ?: ss5(context.applicationContext).also { instance = it }
+            }
             return object : ProcessCameraProvider.DoneFuture<ss5>(provider), xy3<ss5> {
                 override fun f(listener: Runnable, executor: Executor) = addListener(listener, executor)
                 override fun get(): ss5 = provider

@@ -27,8 +27,8 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 
-open class ProcessCameraProvider protected constructor(private val context: Context) {
-    private inner class Session(val camera: HostCamera, val useCases: List<UseCase>) : Thread("camera ${camera.cameraInfo.cameraId}") {
+open class ProcessCameraProvider protected constructor(internal val context: Context) {
+    private inner class Session(val camera: HostCamera, val useCases: List<UseCase>) : Thread("camera ${camera.cameraInfo.cameraId}"), AutoCloseable {
         @Volatile
         var open = true
 
@@ -61,7 +61,15 @@ open class ProcessCameraProvider protected constructor(private val context: Cont
             }
         }
 
-        fun close() {
+        override fun start() {
+            Cameras.open += camera.cameraInfo.cameraId
+            Cameras.sessions += this
+            super.start()
+        }
+
+        override fun close() {
+            if (open) Cameras.open -= camera.cameraInfo.cameraId
+            Cameras.sessions -= this
             open = false
             useCases.forEach { it.boundCamera = null }
             interrupt()
@@ -141,7 +149,10 @@ open class ProcessCameraProvider protected constructor(private val context: Cont
 
         /** getInstance(context). */
         @JvmStatic
-        fun getInstance(context: Context): DoneFuture<ProcessCameraProvider> =
-            DoneFuture(instance ?: synchronized(this) { instance ?: ProcessCameraProvider(context.applicationContext).also { instance = it } })
+        fun getInstance(context: Context): DoneFuture<ProcessCameraProvider> = synchronized(this) {
+            // One provider per process: a new application (a new Robolectric test) gets its own.
+            val current = instance?.takeIf { it.context === context.applicationContext }
+            DoneFuture(current ?: ProcessCameraProvider(context.applicationContext).also { instance = it })
+        }
     }
 }

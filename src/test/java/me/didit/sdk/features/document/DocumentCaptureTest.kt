@@ -148,6 +148,7 @@ class DocumentCaptureTest {
         assertEquals("360x226", front["read"])
         assertTrue(front.toString(), (front["videos"] as Int) >= 1)
         assertTrue("the capture event", session.events.any { it["event_type"] == "FILE_UPLOADED" && it["step"] == "DOCUMENT_CAPTURE_FRONT" })
+        screen.frames(1000)
         screen.shot(File("target/screenshots/document-camera-front-verified.png"))
 
         Cameras.images["0"] = picture("back.png", lines = 3)
@@ -241,6 +242,7 @@ class DocumentCaptureTest {
         screen.await("the camera open") { "0" in Cameras.open }
         session.expired = true
         screen.awaitText("Scan the front")
+        screen.frames(1000)
         screen.shot(File("target/screenshots/document-camera-error.png"))
         session.expired = false
         screen.tap("Scan the front")

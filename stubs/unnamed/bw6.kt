@@ -2,9 +2,13 @@
 package unnamed
 
 import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.StateFlow
 
 object bw6 {
     /** mutableStateOf$default(value, policy, mask, marker); mask bit 2 takes structuralEqualityPolicy(). */
@@ -19,4 +23,10 @@ object bw6 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun d(calculation: sr2<*>): y07<Any?> = y07.of(derivedStateOf { (calculation as sr2<Any?>).invoke() })
+
+    /** collectAsState(StateFlow, context, composer, changed, mask); mask bit 1 takes EmptyCoroutineContext. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun <T> b(flow: StateFlow<T>, context: CoroutineContext?, composer: p31, changed: Int, mask: Int): y07<T> =
+        y07.of(composer.composeValue { flow.collectAsState(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context) })
 }

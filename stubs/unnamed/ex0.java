@@ -9,6 +9,11 @@ public final class ex0 {
     private ex0() {
     }
 
+    /** firstOrNull(List). */
+    public static <T> T e0(List<? extends T> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
     /** getOrNull(List, index). */
     public static <T> T f0(List<? extends T> list, int index) {
         return CollectionsKt.getOrNull(list, index);

@@ -8,6 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import me.didit.sdk.DiditSdk
+import me.didit.sdk.core.nfc.ComposableNfcStepRenderer
 import me.didit.sdk.core.nfc.NfcStepRenderer
 import me.didit.sdk.features.nfc.ui.NfcStepView
 import me.didit.sdk.features.nfc.ui.NfcUnavailableScreen
@@ -16,7 +17,7 @@ import me.didit.sdk.models.session.SessionCurrentStep
 /**
  * Default [NfcStepRenderer] backed by [NfcCoordinator].
  */
-class DefaultNfcStepRenderer : NfcStepRenderer {
+class DefaultNfcStepRenderer : ComposableNfcStepRenderer() {
     @Composable
     override fun Render(
         currentFeatureIndex: Int,
@@ -58,7 +59,7 @@ class DefaultNfcStepRenderer : NfcStepRenderer {
                 currentFeatureIndex = currentFeatureIndex,
                 totalFeatures = totalFeatures,
                 onClose = onClose,
-                onActivateNfc = {
+                onStartScanning = {
                     if (activity != null) {
                         // Scanning needs the hosting Activity. Without one, the activate action
                         // does nothing.

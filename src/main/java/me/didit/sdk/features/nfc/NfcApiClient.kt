@@ -59,7 +59,7 @@ internal object NfcApiClient {
         nfcData: NfcReadResult,
         context: Context,
     ): NextStepResponse = withContext(Dispatchers.IO) {
-        val endpoint = ApiConfig.url("/v1/kyc/epassport/")
+        val endpoint = ApiConfig.INSTANCE.url("/v1/kyc/epassport/")
         
         // Build request body
         val bodyMap = mapOf(
@@ -91,7 +91,7 @@ internal object NfcApiClient {
         val requestWithHeaders = DeviceFingerprintTransport.addHeaders(request, context)
         val httpRequest = requestWithHeaders.build()
         
-        if (SdkLogger.isEnabled()) {
+        if (SdkLogger.isEnabled) {
             Log.d("DiditSDK", "[NfcApiClient] Uploading NFC data to $endpoint")
         }
         
@@ -105,14 +105,14 @@ internal object NfcApiClient {
             // message falls back to the status code, e.g. "NFC upload failed (422)".
             val detail = extractErrorDetail(responseBody)
             val message = detail ?: "NFC upload failed (${response.code})"
-            if (SdkLogger.isEnabled()) {
+            if (SdkLogger.isEnabled) {
                 Log.e("DiditSDK", "[NfcApiClient] Upload failed: $message")
             }
             throw NfcApiException(message, response.code)
         }
         
         if (responseBody == null) {
-            if (SdkLogger.isEnabled()) {
+            if (SdkLogger.isEnabled) {
                 Log.e("DiditSDK", "[NfcApiClient] Empty response body")
             }
             // Code 0 marks failures after a successful HTTP status, so callers can tell them apart
@@ -125,14 +125,14 @@ internal object NfcApiClient {
         // A 2xx reply whose valid flag is false is still treated as a failure rather than
         // returned.
         if (!nextStepResponse.valid) {
-            if (SdkLogger.isEnabled()) {
+            if (SdkLogger.isEnabled) {
                 Log.e("DiditSDK", "[NfcApiClient] Response invalid")
             }
             throw NfcApiException("Invalid response", 0)
         }
         
-        if (SdkLogger.isEnabled()) {
-            Log.i("DiditSDK", "[NfcApiClient] Upload successful, next step: ${nextStepResponse.getNextStepEnum()}")
+        if (SdkLogger.isEnabled) {
+            Log.i("DiditSDK", "[NfcApiClient] Upload successful, next step: ${nextStepResponse.nextStepEnum}")
         }
         
         nextStepResponse
@@ -153,7 +153,7 @@ internal object NfcApiClient {
         sessionToken: String,
         context: Context,
     ): NextStepResponse = withContext(Dispatchers.IO) {
-        val endpoint = ApiConfig.url("/v1/kyc/epassport/skip/")
+        val endpoint = ApiConfig.INSTANCE.url("/v1/kyc/epassport/skip/")
         
         // Build request body with locale
         val bodyMap = mapOf("locale" to DiditSdk.getLanguageCode())
@@ -173,7 +173,7 @@ internal object NfcApiClient {
         val requestWithHeaders = DeviceFingerprintTransport.addHeaders(request, context)
         val httpRequest = requestWithHeaders.build()
         
-        if (SdkLogger.isEnabled()) {
+        if (SdkLogger.isEnabled) {
             Log.d("DiditSDK", "[NfcApiClient] Skipping NFC at $endpoint")
         }
         
@@ -183,14 +183,14 @@ internal object NfcApiClient {
         if (!response.isSuccessful) {
             val detail = extractErrorDetail(responseBody)
             val message = detail ?: "NFC skip failed (${response.code})"
-            if (SdkLogger.isEnabled()) {
+            if (SdkLogger.isEnabled) {
                 Log.e("DiditSDK", "[NfcApiClient] Skip failed: $message")
             }
             throw NfcApiException(message, response.code)
         }
         
         if (responseBody == null) {
-            if (SdkLogger.isEnabled()) {
+            if (SdkLogger.isEnabled) {
                 Log.e("DiditSDK", "[NfcApiClient] Empty response body")
             }
             throw NfcApiException("Empty response", 0)
@@ -199,14 +199,14 @@ internal object NfcApiClient {
         val nextStepResponse = gson.fromJson(responseBody, NextStepResponse::class.java)
         
         if (!nextStepResponse.valid) {
-            if (SdkLogger.isEnabled()) {
+            if (SdkLogger.isEnabled) {
                 Log.e("DiditSDK", "[NfcApiClient] Skip response invalid")
             }
             throw NfcApiException("Invalid response", 0)
         }
         
-        if (SdkLogger.isEnabled()) {
-            Log.i("DiditSDK", "[NfcApiClient] Skip successful, next step: ${nextStepResponse.getNextStepEnum()}")
+        if (SdkLogger.isEnabled) {
+            Log.i("DiditSDK", "[NfcApiClient] Skip successful, next step: ${nextStepResponse.nextStepEnum}")
         }
         
         nextStepResponse

@@ -104,14 +104,14 @@ internal class NfcCoordinator : ViewModel() {
      * Check NFC hardware availability and set the initial screen.
      */
     fun checkNfcAvailability(context: Context) {
-        val isAvailable = NfcAvailability.isAvailable(context)
+        val isAvailable = NfcAvailability.INSTANCE.isAvailable(context)
         if (!isAvailable) {
             // The screen is only ever switched to UNAVAILABLE here. When NFC is available, the
             // current screen is left as it is.
             _currentScreen.value = NfcScreen.UNAVAILABLE
             if (SdkLogger.isEnabled) Log.i("VerifySDK", "[NfcCoordinator] NFC not available on this device")
         } else {
-            val antennaPos = NfcAvailability.getAntennaPosition(context)
+            val antennaPos = NfcAvailability.INSTANCE.getAntennaPosition(context)
             if (SdkLogger.isEnabled) Log.i("VerifySDK", "[NfcCoordinator] NFC antenna position: $antennaPos")
         }
     }
@@ -127,7 +127,7 @@ internal class NfcCoordinator : ViewModel() {
             return
         }
 
-        if (!NfcAvailability.isEnabled(activity)) {
+        if (!NfcAvailability.INSTANCE.isEnabled(activity)) {
             _currentError.value = NfcError.NfcDisabled
             return
         }
@@ -215,7 +215,7 @@ internal class NfcCoordinator : ViewModel() {
         try {
             val token = DiditSdk.sessionToken
                 ?: throw NfcApiException("No session token", 0)
-            val context = DiditSdk.applicationContext
+            val context = DiditSdk.getApplicationContext()
                 ?: throw NfcApiException("No application context", 0)
 
             _uploadStatus.value = "nfc_upload_processing"
@@ -271,7 +271,7 @@ internal class NfcCoordinator : ViewModel() {
             try {
                 val token = DiditSdk.sessionToken
                     ?: throw NfcApiException("No session token", 0)
-                val context = DiditSdk.applicationContext
+                val context = DiditSdk.getApplicationContext()
                     ?: throw NfcApiException("No application context", 0)
 
                 val response = NfcApiClient.skipNfc(token, context)

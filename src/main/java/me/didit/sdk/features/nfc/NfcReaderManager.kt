@@ -87,7 +87,7 @@ internal class NfcReaderManager {
         )
 
         // Check NFC availability
-        val adapter = NfcAvailability.getAdapter(currentActivity)
+        val adapter = NfcAvailability.INSTANCE.getAdapter(currentActivity)
         if (adapter == null) {
             _error.value = NfcError.NfcNotAvailable
             _isReading.value = false
@@ -119,7 +119,7 @@ internal class NfcReaderManager {
             }
         )
 
-        if (SdkLogger.isEnabled()) {
+        if (SdkLogger.isEnabled) {
             Log.i("DiditSDK", "[NfcReaderManager] Reader mode enabled, waiting for tag...")
         }
     }
@@ -137,7 +137,7 @@ internal class NfcReaderManager {
                 nfcAdapter?.disableReaderMode(activity)
             }
         } catch (e: Exception) {
-            if (SdkLogger.isEnabled()) {
+            if (SdkLogger.isEnabled) {
                 Log.w("DiditSDK", "[NfcReaderManager] Error disabling reader mode: ${e.message}")
             }
         }
@@ -167,7 +167,7 @@ internal class NfcReaderManager {
     private fun handleTagDiscovered(tag: Tag) {
         // Guard against concurrent tag discovery callbacks
         if (!isProcessingTag.compareAndSet(false, true)) {
-            if (SdkLogger.isEnabled()) {
+            if (SdkLogger.isEnabled) {
                 Log.w("DiditSDK", "[NfcReaderManager] Tag discovered but already processing, ignoring")
             }
             return
@@ -180,7 +180,7 @@ internal class NfcReaderManager {
             return
         }
 
-        if (SdkLogger.isEnabled()) {
+        if (SdkLogger.isEnabled) {
             Log.i("DiditSDK", "[NfcReaderManager] Tag discovered")
         }
 
@@ -207,7 +207,7 @@ internal class NfcReaderManager {
 
             // Connect to the card
             isoDep.connect()
-            if (SdkLogger.isEnabled()) {
+            if (SdkLogger.isEnabled) {
                 Log.i("DiditSDK", "[NfcReaderManager] IsoDep connected, timeout=${isoDep.timeout}ms")
             }
 
@@ -239,7 +239,7 @@ internal class NfcReaderManager {
                 passportService.doBAC(bacKeySpec)
             }
 
-            if (SdkLogger.isEnabled()) {
+            if (SdkLogger.isEnabled) {
                 Log.i("DiditSDK", "[NfcReaderManager] Authenticated (PACE=$usePace)")
             }
 
@@ -272,7 +272,7 @@ internal class NfcReaderManager {
         // Key layout: [document number][check][DOB YYMMDD][check][expiry YYMMDD][check]
         // The last 14 chars hold both dates with their check digits; the rest is the document number.
 
-        if (SdkLogger.isEnabled()) {
+        if (SdkLogger.isEnabled) {
             Log.d("DiditSDK", "[NfcReaderManager] Parsing MRZ key (length=${mrzKeyString.length})")
         }
 
@@ -280,7 +280,7 @@ internal class NfcReaderManager {
         // is needed for the document number. The IllegalArgumentException is reported as
         // NfcError.NoMrzKey by handleReadError.
         if (mrzKeyString.length < 15) {
-            if (SdkLogger.isEnabled()) {
+            if (SdkLogger.isEnabled) {
                 Log.e("DiditSDK", "[NfcReaderManager] MRZ key too short: ${mrzKeyString.length}")
             }
             throw IllegalArgumentException("MRZ key too short: ${mrzKeyString.length} characters")
@@ -298,7 +298,7 @@ internal class NfcReaderManager {
         // strip from it.
         val docNumber = if (docNumberWithCheck.length > 1) docNumberWithCheck.substring(0, docNumberWithCheck.length - 1) else docNumberWithCheck
 
-        if (SdkLogger.isEnabled()) {
+        if (SdkLogger.isEnabled) {
             Log.d("DiditSDK", "[NfcReaderManager] Parsed MRZ: docNum length=${docNumber.length}, DOB length=${dateOfBirth.length}, exp length=${dateOfExpiry.length}")
         }
 
@@ -332,7 +332,7 @@ internal class NfcReaderManager {
             }
             false
         } catch (e: Exception) {
-            if (SdkLogger.isEnabled()) {
+            if (SdkLogger.isEnabled) {
                 Log.w("DiditSDK", "[NfcReaderManager] PACE unavailable, using BAC: ${e.message}")
             }
             false
@@ -355,7 +355,7 @@ internal class NfcReaderManager {
 
         for (dgFile in groups) {
             if (isCancelled) {
-                if (SdkLogger.isEnabled()) {
+                if (SdkLogger.isEnabled) {
                     Log.i("DiditSDK", "[NfcReaderManager] Reading cancelled by user")
                 }
                 return
@@ -372,7 +372,7 @@ internal class NfcReaderManager {
             )
 
             try {
-                if (SdkLogger.isEnabled()) {
+                if (SdkLogger.isEnabled) {
                     Log.d("DiditSDK", "[NfcReaderManager] Reading $dgName...")
                 }
                 val inputStream = passportService.getInputStream(
@@ -389,17 +389,17 @@ internal class NfcReaderManager {
                 }
                 completed++
 
-                if (SdkLogger.isEnabled()) {
+                if (SdkLogger.isEnabled) {
                     Log.i("DiditSDK", "[NfcReaderManager] Read $dgName: ${rawBytes.size} bytes")
                 }
             } catch (e: Exception) {
                 if (isRequired) {
-                    if (SdkLogger.isEnabled()) {
+                    if (SdkLogger.isEnabled) {
                         Log.e("DiditSDK", "[NfcReaderManager] Failed to read required $dgName: ${e.message}")
                     }
                     throw e
                 }
-                if (SdkLogger.isEnabled()) {
+                if (SdkLogger.isEnabled) {
                     Log.w("DiditSDK", "[NfcReaderManager] Failed to read optional $dgName: ${e.message}")
                 }
                 completed++
@@ -414,7 +414,7 @@ internal class NfcReaderManager {
         if (!hasDg1 || !hasDg2) {
             _error.value = NfcError.DataReadFailed
             _isReading.value = false
-            if (SdkLogger.isEnabled()) {
+            if (SdkLogger.isEnabled) {
                 Log.e("DiditSDK", "[NfcReaderManager] Missing required data groups (DG1 or DG2)")
             }
             return
@@ -428,7 +428,7 @@ internal class NfcReaderManager {
         )
         _isReading.value = false
 
-        if (SdkLogger.isEnabled()) {
+        if (SdkLogger.isEnabled) {
             Log.i("DiditSDK", "[NfcReaderManager] All data groups read successfully")
         }
     }
@@ -459,7 +459,7 @@ internal class NfcReaderManager {
         }
 
         _error.value = nfcError
-        if (SdkLogger.isEnabled()) {
+        if (SdkLogger.isEnabled) {
             Log.e("DiditSDK", "[NfcReaderManager] Read error: ${e.message}")
         }
     }
@@ -470,7 +470,7 @@ internal class NfcReaderManager {
                 nfcAdapter?.disableReaderMode(activity)
             }
         } catch (e: Exception) {
-            if (SdkLogger.isEnabled()) {
+            if (SdkLogger.isEnabled) {
                 Log.w("DiditSDK", "[NfcReaderManager] Error disabling reader mode: ${e.message}")
             }
         }

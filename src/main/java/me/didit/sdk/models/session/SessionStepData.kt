@@ -27,7 +27,11 @@ data class SessionStepData(
     /** How document images may be taken; null means the camera only. */
     val imageCaptureMethodsAllowed: List<ImageCaptureMethod>? = null,
     /** The questionnaire the questionnaire step asks; null when the session has none. */
-    val questionnaire: Questionnaire? = null
+    val questionnaire: Questionnaire? = null,
+    /** The key to the document's chip (document number, birth and expiry dates, each with its check digit). */
+    val mrzKey: String? = null,
+    /** Whether the NFC step may be skipped. */
+    val allowNfcSkip: Boolean = false
 ) {
     companion object {
         // The Java enums keep their factories on a static Companion field, which Kotlin reads as
@@ -52,7 +56,9 @@ data class SessionStepData(
             countryExpected = response.countryExpected,
             country = response.country,
             imageCaptureMethodsAllowed = response.imageCaptureMethodsAllowed?.let { captureMethods.fromList(it) },
-            questionnaire = response.questionnaire
+            questionnaire = response.questionnaire,
+            mrzKey = response.mrzKey,
+            allowNfcSkip = response.allowNfcSkip ?: false
         )
     }
 }

@@ -57,7 +57,7 @@ import me.didit.sdk.ui.theme.ThemeManager
  * Shows a Start Scanning button or Enable NFC button based on coordinator state.
  */
 @Composable
-fun NfcIntroScreen(
+internal fun NfcIntroScreen(
     coordinator: NfcCoordinator,
     currentFeatureIndex: Int,
     totalFeatures: Int,
@@ -440,7 +440,7 @@ private fun BottomSection(
                     text = stringResource(R.string.nfc_skip),
                     onClick = onSkip,
                     enabled = !isSkipping,
-                    isLoading = isSkipping
+                    loading = isSkipping
                 )
             }
         } else {
@@ -467,7 +467,7 @@ private fun BottomSection(
                     text = stringResource(R.string.nfc_skip),
                     onClick = onSkip,
                     enabled = !isSkipping,
-                    isLoading = isSkipping
+                    loading = isSkipping
                 )
             }
         }

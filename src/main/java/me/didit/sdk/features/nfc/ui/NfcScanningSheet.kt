@@ -71,7 +71,7 @@ import me.didit.sdk.ui.theme.DiditTypography
 import me.didit.sdk.ui.theme.ThemeManager
 
 @Composable
-fun NfcScanningSheet(
+internal fun NfcScanningSheet(
     coordinator: NfcCoordinator
 ) {
     val progress by coordinator.nfcManager.progress.collectAsState()

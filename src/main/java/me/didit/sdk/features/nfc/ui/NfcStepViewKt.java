@@ -96,7 +96,7 @@ public final class NfcStepViewKt {
             // The flags keep the $changed bit fields 0x70, 0x380, 0x1C00 and 0xE000 and replace
             // the lowest three bits with 8. For example, $changed 0x1FFF becomes
             // 0x70|0x380|0x1C00|8 = 0x1FF8.
-            NfcIntroScreenKt.NfcIntroScreen(coordinator, currentFeatureIndex, totalFeatures, onCloseOrNull, onStartScanning, composer, ($changed & 112) | 8 | ($changed & 896) | ($changed & 7168) | ($changed & 57344), 0);
+            NfcIntroScreenKt.NfcIntroScreen(coordinator, currentFeatureIndex, totalFeatures, onCloseOrNull, (sr2) onStartScanning, composer, ($changed & 112) | 8 | ($changed & 896) | ($changed & 7168) | ($changed & 57344), 0);
         }
 
         composer.S();

@@ -69,7 +69,7 @@ fun NfcUnavailableScreen(
             try {
                 // A missing token or context is thrown, so the catch block below turns it into a
                 // visible skipError and no request is made.
-                val token = DiditSdk.getSessionToken() ?: throw Exception("No session token")
+                val token = DiditSdk.sessionToken ?: throw Exception("No session token")
                 val appContext = DiditSdk.getApplicationContext() ?: throw Exception("No application context")
                 val nextStepResponse = NfcApiClient.skipNfc(token, appContext)
                 // Session step data is updated before onComplete, so whatever handles the next
@@ -84,7 +84,7 @@ fun NfcUnavailableScreen(
                 // Exceptions with a null message fall back to a fixed text, so the error row
                 // always has something to display.
                 skipError = e.message ?: "Skip failed"
-                if (SdkLogger.isEnabled()) {
+                if (SdkLogger.isEnabled) {
                     Log.e("DiditSDK", "[NfcUnavailableScreen] Auto-skip failed: ${e.message}")
                 }
             }
@@ -95,8 +95,8 @@ fun NfcUnavailableScreen(
         // The header counts from one, so a currentFeatureIndex of 0 is shown as step 1 of
         // totalFeatures.
         FeatureStepsHeader(
-            currentFeatureIndex = currentFeatureIndex + 1,
-            totalFeatures = totalFeatures,
+            currentStep = currentFeatureIndex + 1,
+            totalSteps = totalFeatures,
             onClose = onClose
         )
 
@@ -121,7 +121,7 @@ fun NfcUnavailableScreen(
             Text(
                 text = stringResource(R.string.nfc_not_supported_title),
                 style = DiditTypography.title,
-                color = ThemeManager.getPrimary(),
+                color = ThemeManager.primary,
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center
             )
@@ -130,7 +130,7 @@ fun NfcUnavailableScreen(
             Text(
                 text = stringResource(R.string.nfc_not_supported_description),
                 style = DiditTypography.body,
-                color = ThemeManager.getSecondary(),
+                color = ThemeManager.secondary,
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center
             )
@@ -172,13 +172,13 @@ fun NfcUnavailableScreen(
                 ) {
                     CircularProgressIndicator(
                         modifier = Modifier.size(20.dp),
-                        color = ThemeManager.getButton1(),
+                        color = ThemeManager.button1,
                         strokeWidth = 2.dp
                     )
                     Text(
                         text = stringResource(R.string.upload_processing),
                         style = DiditTypography.body,
-                        color = ThemeManager.getSecondary()
+                        color = ThemeManager.secondary
                     )
                 }
             }
@@ -199,7 +199,7 @@ fun NfcUnavailableScreen(
                         isSkipping = true
                         skipError = null
                     },
-                    isEnabled = !isSkipping
+                    enabled = !isSkipping
                 )
                 PoweredByView()
             }
@@ -217,7 +217,7 @@ fun NfcUnavailableScreen(
  * the SDK state is left unchanged, but onComplete still receives the next step.
  */
 private fun updateSessionFromResponse(nextStepResponse: NextStepResponse) {
-    DiditSdk.getSessionStepData()?.let { current ->
+    DiditSdk.sessionStepData?.let { current ->
         val updated = nextStepResponse.applyTo(current)
         DiditSdk.updateSessionStepData(updated)
     }

@@ -68,7 +68,11 @@ object BackendStandIn {
         /** The country (alpha-3) the session expects the document from. */
         val countryExpected: String? = null,
         /** The questionnaire its questionnaire step asks (as the session step sends it); null sets none. */
-        val questionnaire: Map<String, Any?>? = null
+        val questionnaire: Map<String, Any?>? = null,
+        /** The chip key of the session's document (as read from its MRZ), which its NFC step needs. */
+        val mrzKey: String? = null,
+        /** Whether its sessions may skip the NFC step. */
+        val allowNfcSkip: Boolean = false
     )
 
     /** A phone code the stand-in sent: to which number, by which channel. */
@@ -117,7 +121,8 @@ object BackendStandIn {
             "phone_allowed_channels" to workflow.phoneAllowedChannels, "phone_number" to workflow.phoneNumber,
             "documents_allowed" to workflow.documentsAllowed, "image_capture_methods_allowed" to workflow.imageCaptureMethods,
             "country_expected" to workflow.countryExpected,
-            "questionnaire" to workflow.questionnaire
+            "questionnaire" to workflow.questionnaire,
+            "mrz_key" to workflow.mrzKey, "allow_nfc_skip" to workflow.allowNfcSkip
         )
     }
 
@@ -137,11 +142,13 @@ object BackendStandIn {
         documentsAllowed: Map<String, Map<String, Boolean>>? = null,
         imageCaptureMethods: List<String>? = null,
         countryExpected: String? = null,
-        questionnaire: Map<String, Any?>? = null
+        questionnaire: Map<String, Any?>? = null,
+        mrzKey: String? = null,
+        allowNfcSkip: Boolean = false
     ) {
         workflows[id] = Workflow(
             id, steps, whiteLabel, maxAttempts, stepInCreateResponse, active, phoneAllowedChannels, phoneNumber,
-            documentsAllowed, imageCaptureMethods, countryExpected, questionnaire
+            documentsAllowed, imageCaptureMethods, countryExpected, questionnaire, mrzKey, allowNfcSkip
         )
     }
 
@@ -259,6 +266,10 @@ object BackendStandIn {
                 if (session == null) detail(403, "Invalid session token.") else documentSide(session, request)
             path == "/v2/questionnaire/submit/" && request.method == "POST" ->
                 if (session == null) detail(403, "Invalid session token.") else Questionnaires.submit(this, session, body)
+            path == "/v1/kyc/epassport/" && request.method == "POST" ->
+                if (session == null) detail(403, "Invalid session token.") else Epassport.upload(this, session, body)
+            path == "/v1/kyc/epassport/skip/" && request.method == "POST" ->
+                if (session == null) detail(403, "Invalid session token.") else Epassport.skip(this, session, body)
             else -> detail(404, "Not found.")
         }
     }

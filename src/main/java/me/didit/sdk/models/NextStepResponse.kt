@@ -1,6 +1,7 @@
 package me.didit.sdk.models
 
 import com.google.gson.annotations.SerializedName
+import me.didit.sdk.models.session.DocumentAiRejection
 import me.didit.sdk.models.session.SessionCurrentStep
 import me.didit.sdk.models.session.SessionStepData
 
@@ -8,7 +9,11 @@ import me.didit.sdk.models.session.SessionStepData
 data class NextStepResponse(
     @SerializedName("valid") val valid: Boolean = false,
     @SerializedName("next_step") val nextStep: String? = null,
-    @SerializedName("status") val status: String? = null
+    @SerializedName("status") val status: String? = null,
+    /** The Document AI step: the keys of every document the session holds so far. */
+    @SerializedName("uploaded_document_keys") val uploadedDocumentKeys: List<String>? = null,
+    /** The Document AI step: why an upload was refused (with valid false). */
+    @SerializedName("rejection") val rejection: DocumentAiRejection? = null
 ) {
     /** The next step; UNKNOWN when the response names none or one the SDK does not know. */
     val nextStepEnum: SessionCurrentStep

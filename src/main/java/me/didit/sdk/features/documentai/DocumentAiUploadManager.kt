@@ -52,7 +52,7 @@ class DocumentAiUploadManager(private val context: Context) {
             // Set before the token check. Every exit path below clears it again.
             _isUploading.value = true
 
-            val token = ApiClient.getSessionToken()
+            val token = ApiClient.INSTANCE.getSessionToken()
             if (token == null) {
                 if (SdkLogger.isEnabled) Log.e("DiditSDK", "[DocumentAiUploadManager] No session token available")
                 _isUploading.value = false
@@ -67,12 +67,12 @@ class DocumentAiUploadManager(private val context: Context) {
                 val bodyBuilder = MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
                     .addFormDataPart("document_key", documentKey)
-                    .addFormDataPart("locale", DiditSdk.languageCode)
+                    .addFormDataPart("locale", DiditSdk.getLanguageCode())
                     .addFormDataPart("document", fileName, data.toRequestBody(mimeType.toMediaType()))
 
                 DeviceFingerprintTransport.addMultipartPayload(bodyBuilder, context)
 
-                val url = ApiConfig.url("/v3/document-ai/documents/")
+                val url = ApiConfig.INSTANCE.url("/v3/document-ai/documents/")
 
                 val requestBuilder = Request.Builder()
                     .url(url)
@@ -185,7 +185,7 @@ class DocumentAiUploadManager(private val context: Context) {
      * This does nothing when no session step data exists yet.
      */
     private fun updateSessionFromResponse(response: NextStepResponse) {
-        DiditSdk.getSessionStepData()?.let {
+        DiditSdk.sessionStepData?.let {
             DiditSdk.updateSessionStepData(response.applyTo(it))
         }
     }

@@ -27,7 +27,9 @@ data class SessionStepData(
     /** How document images may be taken; null means the camera only. */
     val imageCaptureMethodsAllowed: List<ImageCaptureMethod>? = null,
     /** The questionnaire the questionnaire step asks; null when the session has none. */
-    val questionnaire: Questionnaire? = null
+    val questionnaire: Questionnaire? = null,
+    /** The documents the Document AI step asks for, in order; null when the session has none. */
+    val documentAiDocuments: List<DocumentAiDocument>? = null
 ) {
     companion object {
         // The Java enums keep their factories on a static Companion field, which Kotlin reads as
@@ -52,7 +54,8 @@ data class SessionStepData(
             countryExpected = response.countryExpected,
             country = response.country,
             imageCaptureMethodsAllowed = response.imageCaptureMethodsAllowed?.let { captureMethods.fromList(it) },
-            questionnaire = response.questionnaire
+            questionnaire = response.questionnaire,
+            documentAiDocuments = response.documentAiDocuments
         )
     }
 }

@@ -18,5 +18,6 @@ data class SessionStepResponse(
     @SerializedName("country_expected") val countryExpected: String? = null,
     @SerializedName("country") val country: String? = null,
     @SerializedName("image_capture_methods_allowed") val imageCaptureMethodsAllowed: List<String>? = null,
-    @SerializedName("questionnaire") val questionnaire: Questionnaire? = null
+    @SerializedName("questionnaire") val questionnaire: Questionnaire? = null,
+    @SerializedName("document_ai_documents") val documentAiDocuments: List<DocumentAiDocument>? = null
 )

@@ -114,7 +114,7 @@ internal fun DocumentAiStepView(
                     // Bitmap, bytes, MIME type and file type are assigned only after compression
                     // succeeds, so a failed compression never leaves a preview without matching
                     // upload data.
-                    val compressed = ImageProcessor.compressForFileUpload(bitmap) ?: return@use
+                    val compressed = ImageProcessor.INSTANCE.compressForFileUpload(bitmap) ?: return@use
                     selectedImage = bitmap
                     selectedImageData = compressed
                     selectedImageMimeType = "image/jpeg"
@@ -160,7 +160,7 @@ internal fun DocumentAiStepView(
                             } else {
                                 // Any other image type is re-encoded, so the upload is always
                                 // labelled image/jpeg whatever the source format was.
-                                val compressed = ImageProcessor.compressForFileUpload(bitmap) ?: return@use
+                                val compressed = ImageProcessor.INSTANCE.compressForFileUpload(bitmap) ?: return@use
                                 selectedImageData = compressed
                                 selectedImageMimeType = "image/jpeg"
                                 selectedFileType = FileTypeCategory.IMAGE
@@ -188,11 +188,11 @@ internal fun DocumentAiStepView(
             modifier = Modifier
                 .weight(1f)
                 .verticalScroll(rememberScrollState())
-                .padding(DiditDimensions.SpacingLG),
-            verticalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingLG)
+                .padding(DiditDimensions.spacingLG),
+            verticalArrangement = Arrangement.spacedBy(DiditDimensions.spacingLG)
         ) {
             // Title
-            Column(verticalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingSM)) {
+            Column(verticalArrangement = Arrangement.spacedBy(DiditDimensions.spacingSM)) {
                 Text(
                     text = stringResource(R.string.document_ai_title),
                     style = DiditTypography.title,
@@ -207,7 +207,7 @@ internal fun DocumentAiStepView(
 
             // Document list
             if (documents.isNotEmpty()) {
-                Column(verticalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingSM)) {
+                Column(verticalArrangement = Arrangement.spacedBy(DiditDimensions.spacingSM)) {
                     documents.forEachIndexed { index, doc ->
                         DocumentRow(
                             document = doc,
@@ -221,9 +221,9 @@ internal fun DocumentAiStepView(
 
             // Upload card for current document
             currentDoc?.let { doc ->
-                Column(verticalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingSM)) {
+                Column(verticalArrangement = Arrangement.spacedBy(DiditDimensions.spacingSM)) {
                     Row(
-                        horizontalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingSM),
+                        horizontalArrangement = Arrangement.spacedBy(DiditDimensions.spacingSM),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         // Shows a 1-based position, e.g. index 1 of 5 documents reads "2 / 5".
@@ -250,11 +250,11 @@ internal fun DocumentAiStepView(
                     }
 
                     DocumentUploadCard(
-                        title = stringResource(R.string.document_ai_upload_your_doc, doc.title),
-                        subtitle = stringResource(R.string.document_choose_from_device),
-                        fileTypes = "${allowedTypesText(doc)} \u00b7 ${stringResource(R.string.document_ai_max_file_size)}",
-                        image = selectedImage,
-                        fileType = selectedFileType,
+                        titleText = stringResource(R.string.document_ai_upload_your_doc, doc.title),
+                        subtitleText = stringResource(R.string.document_choose_from_device),
+                        allowedTypesText = "${allowedTypesText(doc)} \u00b7 ${stringResource(R.string.document_ai_max_file_size)}",
+                        selectedImage = selectedImage,
+                        selectedFileType = selectedFileType,
                         isUploading = isUploading,
                         onTap = { showPickerDialog = true },
                         onRemove = {
@@ -270,8 +270,8 @@ internal fun DocumentAiStepView(
 
         // Button container
         Column(
-            modifier = Modifier.fillMaxWidth().padding(DiditDimensions.SpacingLG),
-            verticalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingMD),
+            modifier = Modifier.fillMaxWidth().padding(DiditDimensions.spacingLG),
+            verticalArrangement = Arrangement.spacedBy(DiditDimensions.spacingMD),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ButtonSeparator()
@@ -299,14 +299,14 @@ internal fun DocumentAiStepView(
                     PrimaryButton(
                         text = stringResource(R.string.document_ai_uploading),
                         onClick = {},
-                        loading = true,
+                        isLoading = true,
                         enabled = false
                     )
                 }
                 hasContent -> {
                     Row(
                         modifier = Modifier.fillMaxWidth(),
-                        horizontalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingMD)
+                        horizontalArrangement = Arrangement.spacedBy(DiditDimensions.spacingMD)
                     ) {
                         SecondaryButton(
                             text = stringResource(R.string.common_cancel),
@@ -327,7 +327,7 @@ internal fun DocumentAiStepView(
                                     // document exists, and the completedKeys effect clears the
                                     // selection when the set changes. The selected bytes and MIME
                                     // type are passed exactly as they stand in state.
-                                    uploadManager.upload(currentDoc!!, selectedImageData, selectedImageMimeType)
+                                    uploadManager.uploadDocument(currentDoc!!.documentKey, selectedImageData!!, selectedImageMimeType!!)
                                 }
                             },
                             modifier = Modifier.weight(1f)
@@ -401,10 +401,10 @@ private fun DocumentRow(
             .border(
                 1.dp,
                 ThemeManager.pillText.copy(alpha = borderAlpha),
-                RoundedCornerShape(DiditDimensions.RadiusMedium)
+                RoundedCornerShape(DiditDimensions.radiusMedium)
             )
-            .padding(DiditDimensions.SpacingMD),
-        horizontalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingMD),
+            .padding(DiditDimensions.spacingMD),
+        horizontalArrangement = Arrangement.spacedBy(DiditDimensions.spacingMD),
         verticalAlignment = Alignment.Top
     ) {
         // Badge
@@ -412,10 +412,10 @@ private fun DocumentRow(
 
         Column(
             modifier = Modifier.weight(1f),
-            verticalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingXS)
+            verticalArrangement = Arrangement.spacedBy(DiditDimensions.spacingXS)
         ) {
             Row(
-                horizontalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingSM),
+                horizontalArrangement = Arrangement.spacedBy(DiditDimensions.spacingSM),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
@@ -446,9 +446,9 @@ private fun ErrorBanner(message: String) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(Color.Red.copy(alpha = 0.1f), RoundedCornerShape(DiditDimensions.RadiusMedium))
-            .padding(DiditDimensions.SpacingMD),
-        horizontalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingSM),
+            .background(Color.Red.copy(alpha = 0.1f), RoundedCornerShape(DiditDimensions.radiusMedium))
+            .padding(DiditDimensions.spacingMD),
+        horizontalArrangement = Arrangement.spacedBy(DiditDimensions.spacingSM),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
@@ -474,8 +474,8 @@ private fun PillLabel(text: String, textColor: Color, bgColor: Color) {
         style = DiditTypography.smallCaption,
         color = textColor,
         modifier = Modifier
-            .background(bgColor, RoundedCornerShape(DiditDimensions.RadiusLarge))
-            .padding(horizontal = DiditDimensions.SpacingSM, vertical = 2.dp)
+            .background(bgColor, RoundedCornerShape(DiditDimensions.radiusLarge))
+            .padding(horizontal = DiditDimensions.spacingSM, vertical = 2.dp)
     )
 }
 
@@ -545,4 +545,4 @@ private fun StatusPill(isCompleted: Boolean, isActive: Boolean) {
  * into a label.
  */
 private fun allowedTypesText(document: DocumentAiDocument): String =
-    DocumentAiMimeTypes.displayLabel(DocumentAiMimeTypes.normalize(document.allowedFileTypes))
+    DocumentAiMimeTypes.INSTANCE.displayLabel(DocumentAiMimeTypes.INSTANCE.normalize(document.allowedFileTypes))

@@ -68,7 +68,13 @@ object BackendStandIn {
         /** The country (alpha-3) the session expects the document from. */
         val countryExpected: String? = null,
         /** The questionnaire its questionnaire step asks (as the session step sends it); null sets none. */
-        val questionnaire: Map<String, Any?>? = null
+        val questionnaire: Map<String, Any?>? = null,
+        /**
+         * The documents its Document AI step asks for, in order: document_key, title, description,
+         * fields (read from the document, all required), allowed_file_types (MIME types or extensions;
+         * none allows PDF, JPEG, PNG and WebP) and max_attempts (3 where not given).
+         */
+        val documentAiDocuments: List<Map<String, Any?>>? = null
     )
 
     /** A phone code the stand-in sent: to which number, by which channel. */
@@ -117,7 +123,8 @@ object BackendStandIn {
             "phone_allowed_channels" to workflow.phoneAllowedChannels, "phone_number" to workflow.phoneNumber,
             "documents_allowed" to workflow.documentsAllowed, "image_capture_methods_allowed" to workflow.imageCaptureMethods,
             "country_expected" to workflow.countryExpected,
-            "questionnaire" to workflow.questionnaire
+            "questionnaire" to workflow.questionnaire,
+            "document_ai_documents" to workflow.documentAiDocuments
         )
     }
 
@@ -137,11 +144,12 @@ object BackendStandIn {
         documentsAllowed: Map<String, Map<String, Boolean>>? = null,
         imageCaptureMethods: List<String>? = null,
         countryExpected: String? = null,
-        questionnaire: Map<String, Any?>? = null
+        questionnaire: Map<String, Any?>? = null,
+        documentAiDocuments: List<Map<String, Any?>>? = null
     ) {
         workflows[id] = Workflow(
             id, steps, whiteLabel, maxAttempts, stepInCreateResponse, active, phoneAllowedChannels, phoneNumber,
-            documentsAllowed, imageCaptureMethods, countryExpected, questionnaire
+            documentsAllowed, imageCaptureMethods, countryExpected, questionnaire, documentAiDocuments
         )
     }
 
@@ -259,6 +267,8 @@ object BackendStandIn {
                 if (session == null) detail(403, "Invalid session token.") else documentSide(session, request)
             path == "/v2/questionnaire/submit/" && request.method == "POST" ->
                 if (session == null) detail(403, "Invalid session token.") else Questionnaires.submit(this, session, body)
+            path == "/v3/document-ai/documents/" && request.method == "POST" ->
+                if (session == null) detail(403, "Invalid session token.") else DocumentAi.upload(this, session, request)
             else -> detail(404, "Not found.")
         }
     }

@@ -28,6 +28,8 @@ data class SessionStepData(
     val imageCaptureMethodsAllowed: List<ImageCaptureMethod>? = null,
     /** The questionnaire the questionnaire step asks; null when the session has none. */
     val questionnaire: Questionnaire? = null,
+    /** The documents the Document AI step asks for, in order; null when the session has none. */
+    val documentAiDocuments: List<DocumentAiDocument>? = null,
     /** The key to the document's chip (document number, birth and expiry dates, each with its check digit). */
     val mrzKey: String? = null,
     /** Whether the NFC step may be skipped. */
@@ -57,6 +59,7 @@ data class SessionStepData(
             country = response.country,
             imageCaptureMethodsAllowed = response.imageCaptureMethodsAllowed?.let { captureMethods.fromList(it) },
             questionnaire = response.questionnaire,
+            documentAiDocuments = response.documentAiDocuments,
             mrzKey = response.mrzKey,
             allowNfcSkip = response.allowNfcSkip ?: false
         )

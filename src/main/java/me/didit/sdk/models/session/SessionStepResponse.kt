@@ -19,6 +19,7 @@ data class SessionStepResponse(
     @SerializedName("country") val country: String? = null,
     @SerializedName("image_capture_methods_allowed") val imageCaptureMethodsAllowed: List<String>? = null,
     @SerializedName("questionnaire") val questionnaire: Questionnaire? = null,
+    @SerializedName("document_ai_documents") val documentAiDocuments: List<DocumentAiDocument>? = null,
     @SerializedName("mrz_key") val mrzKey: String? = null,
     @SerializedName("allow_nfc_skip") val allowNfcSkip: Boolean? = null
 )

@@ -1,10 +1,17 @@
 // Stand-in for androidx.compose.runtime.SnapshotStateKt under its obfuscated name.
 package unnamed
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.StateFlow
 
 object bw6 {
     /** mutableStateOf$default(value, policy, mask, marker); mask bit 2 takes structuralEqualityPolicy(). */
@@ -19,4 +26,17 @@ object bw6 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun d(calculation: sr2<*>): y07<Any?> = y07.of(derivedStateOf { (calculation as sr2<Any?>).invoke() })
+
+    /**
+     * collectAsState(flow, context, composer, changed, mask): the flow's value as a state of the Java
+     * composer's composition; mask bit 1 takes the default context.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun <T> b(flow: StateFlow<T>, context: CoroutineContext?, composer: p31, changed: Int, mask: Int): y07<T> {
+        var state: State<T>? = null
+        val collect: @Composable () -> kotlin.Unit = { state = flow.collectAsState(context ?: EmptyCoroutineContext) }
+        (collect as kotlin.jvm.functions.Function2<Composer, Int, kotlin.Unit>).invoke(composer.unwrap(), 0)
+        return y07.of(state!!)
+    }
 }

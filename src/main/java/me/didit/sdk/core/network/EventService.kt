@@ -89,6 +89,15 @@ object EventService {
         mapOf("file_hash" to imageHash, "file_type" to mimeType, "is_front" to isFront), imageData
     )
 
+    /**
+     * The user chose a proof-of-address document: its hash and type, with the file itself when there
+     * is one to send (the caller leaves PDFs out).
+     */
+    fun poaUploaded(file: ByteArray?, sha256Hash: String, mimeType: String) = sendEvent(
+        SessionEventType.FILE_UPLOADED, SessionEventComponent.POA_UPLOAD_INPUT, SessionEventStep.DOCUMENT_POA_UPLOAD,
+        mapOf("file_hash" to sha256Hash, "file_type" to mimeType), file
+    )
+
     /** The lowercase hex SHA-256 of [data]. */
     fun sha256Hash(data: ByteArray): String =
         java.security.MessageDigest.getInstance("SHA-256").digest(data).joinToString("") { "%02x".format(it) }

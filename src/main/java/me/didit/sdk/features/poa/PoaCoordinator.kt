@@ -33,7 +33,7 @@ class PoaCoordinator : ViewModel() {
 
     val uploadManager: PoaUploadManager by lazy {
         // Built on first access. It throws if the SDK has no application context by then.
-        val ctx = DiditSdk.applicationContext
+        val ctx = DiditSdk.getApplicationContext()
             ?: throw IllegalStateException("DiditSdk must be initialized before using PoaCoordinator")
         PoaUploadManager(ctx)
     }
@@ -62,7 +62,7 @@ class PoaCoordinator : ViewModel() {
                 val (country, documentType) = singleOptionData
                 _selectedCountryCode.value = country
                 _selectedDocumentType.value = documentType
-                if (SdkLogger.isEnabled()) Log.i(
+                if (SdkLogger.isEnabled) Log.i(
                     "DiditSDK",
                     "[PoaCoordinator] Auto-skipping selection: single country ($country) and single document ($documentType)"
                 )
@@ -74,7 +74,7 @@ class PoaCoordinator : ViewModel() {
     }
 
     fun complete(response: NextStepResponse) {
-        if (SdkLogger.isEnabled()) Log.i(
+        if (SdkLogger.isEnabled) Log.i(
             "DiditSDK",
             "[PoaCoordinator] POA step complete, next step: ${response.nextStepEnum}"
         )
@@ -90,7 +90,7 @@ class PoaCoordinator : ViewModel() {
     }
 
     fun complete(step: SessionCurrentStep) {
-        if (SdkLogger.isEnabled()) Log.i(
+        if (SdkLogger.isEnabled) Log.i(
             "DiditSDK",
             "[PoaCoordinator] POA step complete, next step: $step"
         )
@@ -100,7 +100,7 @@ class PoaCoordinator : ViewModel() {
     fun didSelectDocument(type: POADocumentType, countryCode: String) {
         _selectedDocumentType.value = type
         _selectedCountryCode.value = countryCode
-        if (SdkLogger.isEnabled()) Log.i(
+        if (SdkLogger.isEnabled) Log.i(
             "DiditSDK",
             "[PoaCoordinator] Selected: ${type.value}, country: $countryCode"
         )
@@ -128,7 +128,7 @@ class PoaCoordinator : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        if (SdkLogger.isEnabled()) Log.d("DiditSDK", "[PoaCoordinator] ViewModel cleared")
+        if (SdkLogger.isEnabled) Log.d("DiditSDK", "[PoaCoordinator] ViewModel cleared")
     }
 
     fun reset() {

@@ -46,7 +46,7 @@ class PoaUploadManager(private val context: Context) {
     private fun getConfiguredAgeMonths(): Int? {
         val countryCode = selectedCountryCode ?: return null
         val documentType = selectedDocumentType ?: return null
-        val data = DiditSdk.getSessionStepData() ?: return null
+        val data = DiditSdk.sessionStepData ?: return null
         val allowed = data.poaDocumentsAllowed ?: return null
         return allowed.ageMonths(documentType, countryCode)
     }
@@ -128,7 +128,7 @@ class PoaUploadManager(private val context: Context) {
     ) = withContext(Dispatchers.IO) {
         _uploadStatus.value = UploadStatusState.Uploading
         
-        val sessionToken = ApiClient.getSessionToken()
+        val sessionToken = ApiClient.INSTANCE.getSessionToken()
         if (sessionToken == null) {
             if (SdkLogger.isEnabled) {
                 Log.e("DiditSDK", "[PoaUploadManager] No session token available")
@@ -180,7 +180,7 @@ class PoaUploadManager(private val context: Context) {
             val requestBody = multipartBuilder.build()
             
             // Build request
-            val url = ApiConfig.url("/v2/poa/ocr/")
+            val url = ApiConfig.INSTANCE.url("/v2/poa/ocr/")
             val request = DeviceFingerprintTransport.addHeaders(
                 Request.Builder()
                 .url(url)
@@ -205,7 +205,7 @@ class PoaUploadManager(private val context: Context) {
                     
                     if (nextStepResponse.valid) {
                         updateSessionFromResponse(nextStepResponse)
-                        val nextStep = nextStepResponse.getNextStepEnum()
+                        val nextStep = nextStepResponse.nextStepEnum
                         if (SdkLogger.isEnabled) {
                             Log.i("DiditSDK", "[PoaUploadManager] Upload successful, next step: $nextStep")
                         }
@@ -257,7 +257,7 @@ class PoaUploadManager(private val context: Context) {
             EventService.attemptFailed(
                 step = SessionEventStep.DOCUMENT_POA_UPLOAD,
                 component = SessionEventComponent.POA_UPLOAD_INPUT,
-                error = e.message ?: "Unknown error"
+                detail = e.message ?: "Unknown error"
             )
         }
     }
@@ -370,7 +370,7 @@ class PoaUploadManager(private val context: Context) {
         EventService.attemptFailed(
             step = SessionEventStep.DOCUMENT_POA_UPLOAD,
             component = SessionEventComponent.POA_UPLOAD_INPUT,
-            error = errorMessageKey
+            detail = errorMessageKey
         )
     }
     
@@ -389,7 +389,7 @@ class PoaUploadManager(private val context: Context) {
      */
     private fun updateSessionFromResponse(response: NextStepResponse) {
         // Without session step data nothing is updated, yet the caller still reports Success.
-        val sessionData = DiditSdk.getSessionStepData() ?: return
+        val sessionData = DiditSdk.sessionStepData ?: return
         DiditSdk.updateSessionStepData(response.applyTo(sessionData))
     }
 }

@@ -27,7 +27,11 @@ data class SessionStepData(
     /** How document images may be taken; null means the camera only. */
     val imageCaptureMethodsAllowed: List<ImageCaptureMethod>? = null,
     /** The questionnaire the questionnaire step asks; null when the session has none. */
-    val questionnaire: Questionnaire? = null
+    val questionnaire: Questionnaire? = null,
+    /** The proof-of-address step's countries and the documents each accepts. */
+    val poaDocumentsAllowed: PoaDocumentsAllowed? = null,
+    /** The languages a proof-of-address document may be in (code → accepted). */
+    val poaLanguagesAllowed: Map<String, Boolean>? = null
 ) {
     companion object {
         // The Java enums keep their factories on a static Companion field, which Kotlin reads as
@@ -52,7 +56,9 @@ data class SessionStepData(
             countryExpected = response.countryExpected,
             country = response.country,
             imageCaptureMethodsAllowed = response.imageCaptureMethodsAllowed?.let { captureMethods.fromList(it) },
-            questionnaire = response.questionnaire
+            questionnaire = response.questionnaire,
+            poaDocumentsAllowed = response.poaDocumentsAllowed?.let(::PoaDocumentsAllowed),
+            poaLanguagesAllowed = response.poaLanguagesAllowed
         )
     }
 }

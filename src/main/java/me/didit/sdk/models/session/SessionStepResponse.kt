@@ -18,5 +18,7 @@ data class SessionStepResponse(
     @SerializedName("country_expected") val countryExpected: String? = null,
     @SerializedName("country") val country: String? = null,
     @SerializedName("image_capture_methods_allowed") val imageCaptureMethodsAllowed: List<String>? = null,
-    @SerializedName("questionnaire") val questionnaire: Questionnaire? = null
+    @SerializedName("questionnaire") val questionnaire: Questionnaire? = null,
+    @SerializedName("poa_documents_allowed") val poaDocumentsAllowed: Map<String, Map<String, PoaDocumentRule?>?>? = null,
+    @SerializedName("poa_languages_allowed") val poaLanguagesAllowed: Map<String, Boolean>? = null
 )

@@ -54,6 +54,10 @@ fun DocumentUploadCard(
     xh4.of(modifier), p31.of(currentComposer), 0, 0,
 )
 
+@Composable
+fun SelectedPoaDocumentBadge(documentType: me.didit.sdk.models.session.POADocumentType, modifier: Modifier = Modifier) =
+    SelectedBadgesKt.SelectedPoaDocumentBadge(documentType, xh4.of(modifier), p31.of(currentComposer), 0, 0)
+
 /** The side's label (a composable getter on the Java enum). */
 @Composable
 fun DocumentSide.getLabel(): String = getLabel(p31.of(currentComposer), 0)

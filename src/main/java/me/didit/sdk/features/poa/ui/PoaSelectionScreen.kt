@@ -340,7 +340,7 @@ fun PoaSelectionScreen(
 ) {
     // Step data is read once and kept for the life of this composition. Every list below is
     // derived from this snapshot.
-    val stepData = remember { DiditSdk.getSessionStepData() }
+    val stepData = remember { DiditSdk.sessionStepData }
     val poaDocumentsAllowed = stepData?.poaDocumentsAllowed
     val poaLanguages = stepData?.poaLanguagesAllowed
 
@@ -438,8 +438,8 @@ fun PoaSelectionScreen(
                 EventService.buttonClicked(
                     component = SessionEventComponent.PRIMARY_BUTTON,
                     step = SessionEventStep.POA_SELECT_DOCUMENT_AND_COUNTRY,
-                    buttonText = "Continue",
-                    metadata = mapOf(
+                    buttonAction = "Continue",
+                    additionalProperties = mapOf(
                         "poa_document_type" to document.value,
                         "country_code" to country.code,
                     ),
@@ -498,7 +498,7 @@ fun PoaSelectionScreen(
                     selectedCountry?.let { country ->
                         SelectedCountryView(
                             country = country,
-                            isSingleCountry = hasMultipleCountries,
+                            showDropdownIndicator = hasMultipleCountries,
                             onClick = {
                                 if (hasMultipleCountries) showCountrySheet = true
                             },
@@ -529,7 +529,7 @@ fun PoaSelectionScreen(
                         countries = availableCountries,
                         selectedCountry = selectedCountry,
                         preselectedCountry = preselectedCountry,
-                        onSelect = { country ->
+                        onCountrySelected = { country ->
                             selectedCountry = country
                         },
                         onDismiss = { showCountrySheet = false },
@@ -548,7 +548,7 @@ fun PoaSelectionScreen(
                     ButtonSeparator()
                     PrimaryButton(
                         text = stringResource(R.string.common_continue),
-                        onClick = handleContinue,
+                        onClick = { handleContinue() },
                         modifier = Modifier.fillMaxWidth(),
                         enabled = canContinue,
                     )

@@ -41,13 +41,13 @@ public final class PoaStepViewKt {
             // here. For the flags, bits 4–6 of $changed move to bits 7–9, bits 10–12 pass through,
             // 8 is always set and all other bits are dropped. For example, $changed 48 gives 392.
             // The trailing 16 marks the fifth argument, passed as null, as defaulted.
-            PoaSelectionScreenKt.PoaSelectionScreen(coordinator, currentFeatureIndex + 1, totalFeatures, onClose, null, $composer, ($changed << 3 & 896) | 8 | $changed & 7168, 16);
+            PoaSelectionScreenKt.PoaSelectionScreen(coordinator, currentFeatureIndex + 1, totalFeatures, (kotlin.jvm.functions.Function0) onClose, null, $composer, ($changed << 3 & 896) | 8 | $changed & 7168, 16);
             $composer.S();
             break;
          case UPLOAD:
             $composer.A(1288343179);
             // Uses the same argument and flag mapping as the SELECT branch.
-            PoaUploadScreenKt.PoaUploadScreen(coordinator, currentFeatureIndex + 1, totalFeatures, onClose, null, $composer, ($changed << 3 & 896) | 8 | $changed & 7168, 16);
+            PoaUploadScreenKt.PoaUploadScreen(coordinator, currentFeatureIndex + 1, totalFeatures, (kotlin.jvm.functions.Function0) onClose, null, $composer, ($changed << 3 & 896) | 8 | $changed & 7168, 16);
             $composer.S();
             break;
          default:

@@ -195,7 +195,7 @@ fun PoaUploadScreen(
                     selectedImage = bitmap
                     // The bitmap is set before compression. If compression fails, the preview
                     // shows but selectedImageData stays as before and the error dialog opens.
-                    val compressed = ImageProcessor.compressForFileUpload(bitmap)
+                    val compressed = ImageProcessor.INSTANCE.compressForFileUpload(bitmap)
                     if (compressed != null) {
                         selectedImageData = compressed
                         selectedMimeType = "image/jpeg"
@@ -271,7 +271,7 @@ fun PoaUploadScreen(
                                 selectedMimeType = mimeType
                                 selectedFileType = FileTypeCategory.TIFF
                             } else {
-                                val compressed = ImageProcessor.compressForFileUpload(bitmap)
+                                val compressed = ImageProcessor.INSTANCE.compressForFileUpload(bitmap)
                                 if (compressed != null) {
                                     selectedImageData = compressed
                                     selectedMimeType = "image/jpeg"
@@ -301,7 +301,7 @@ fun PoaUploadScreen(
         FeatureStepsHeader(
             currentStep = currentStep,
             totalSteps = totalSteps,
-            onGoBack = if (coordinator.canGoBack) {
+            onBack = if (coordinator.canGoBack) {
                 { coordinator.goBack() }
             } else null,
             onClose = onClose,
@@ -312,7 +312,7 @@ fun PoaUploadScreen(
             modifier = Modifier
                 .weight(1f)
                 .verticalScroll(rememberScrollState())
-                .padding(DiditDimensions.SpacingLG),
+                .padding(DiditDimensions.spacingLG),
         ) {
             Text(
                 text = stringResource(R.string.poa_upload_title),
@@ -320,14 +320,14 @@ fun PoaUploadScreen(
                 color = ThemeManager.primary,
             )
 
-            Spacer(modifier = Modifier.height(DiditDimensions.SpacingSM))
+            Spacer(modifier = Modifier.height(DiditDimensions.spacingSM))
             Text(
                 text = stringResource(R.string.poa_upload_subtitle),
                 style = DiditTypography.body,
                 color = ThemeManager.secondary,
             )
 
-            Spacer(modifier = Modifier.height(DiditDimensions.SpacingXL))
+            Spacer(modifier = Modifier.height(DiditDimensions.spacingXL))
 
             // Selected country/document badges
             if (selectedCountryObject != null || selectedDocumentType != null) {
@@ -336,7 +336,7 @@ fun PoaUploadScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(IntrinsicSize.Max),
-                    horizontalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingMD),
+                    horizontalArrangement = Arrangement.spacedBy(DiditDimensions.spacingMD),
                 ) {
                     if (selectedCountryObject != null) {
                         SelectedCountryBadge(country = selectedCountryObject, modifier = Modifier.weight(1f))
@@ -348,7 +348,7 @@ fun PoaUploadScreen(
                         )
                     }
                 }
-                Spacer(modifier = Modifier.height(DiditDimensions.SpacingSM))
+                Spacer(modifier = Modifier.height(DiditDimensions.spacingSM))
             }
 
             // Age requirement notice
@@ -356,25 +356,25 @@ fun PoaUploadScreen(
                 text = stringResource(R.string.poa_requirement_age),
             )
 
-            Spacer(modifier = Modifier.height(DiditDimensions.SpacingXL))
+            Spacer(modifier = Modifier.height(DiditDimensions.spacingXL))
 
             // Reusable upload card
             DocumentUploadCard(
-                title = stringResource(R.string.feature_proof_of_address),
-                uploadText = stringResource(R.string.document_choose_from_device),
-                formatsText = stringResource(R.string.poa_allowed_types),
-                previewImage = selectedImage,
-                fileTypeCategory = selectedFileType,
-                isLoading = uploadState.isLoading,
-                onChooseDevice = {
+                titleText = stringResource(R.string.feature_proof_of_address),
+                subtitleText = stringResource(R.string.document_choose_from_device),
+                allowedTypesText = stringResource(R.string.poa_allowed_types),
+                selectedImage = selectedImage,
+                selectedFileType = selectedFileType,
+                isUploading = uploadState.isLoading,
+                onTap = {
                     showPickerDialog = true
                 },
-                onChooseAnother = {
+                onRemove = {
                     clearSelection()
                 },
             )
 
-            Spacer(modifier = Modifier.height(DiditDimensions.SpacingLG))
+            Spacer(modifier = Modifier.height(DiditDimensions.spacingLG))
 
             // Inline status for upload process (uploading/error)
             // Success is handled via navigation, not inline UI
@@ -385,8 +385,8 @@ fun PoaUploadScreen(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(DiditDimensions.SpacingLG),
-            verticalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingMD),
+                .padding(DiditDimensions.spacingLG),
+            verticalArrangement = Arrangement.spacedBy(DiditDimensions.spacingMD),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             ButtonSeparator()
@@ -410,7 +410,7 @@ fun PoaUploadScreen(
                     // Preview active - show Cancel + Confirm buttons
                     Row(
                         modifier = Modifier.fillMaxWidth(),
-                        horizontalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingMD),
+                        horizontalArrangement = Arrangement.spacedBy(DiditDimensions.spacingMD),
                     ) {
                         SecondaryButton(
                             text = stringResource(R.string.common_cancel),
@@ -458,7 +458,7 @@ fun PoaUploadScreen(
     // Photo/Document selection dialog
     if (showPickerDialog) {
         SdkAlertDialog(
-            onDismiss = { showPickerDialog = false },
+            onDismissRequest = { showPickerDialog = false },
             confirmButton = {
                 TextButton(
                     onClick = {
@@ -487,7 +487,7 @@ fun PoaUploadScreen(
     // Image validation error alert
     if (showValidationError) {
         SdkAlertDialog(
-            onDismiss = { showValidationError = false },
+            onDismissRequest = { showValidationError = false },
             confirmButton = {
                 TextButton(onClick = { showValidationError = false }) {
                     Text(stringResource(R.string.common_cancel))
@@ -501,7 +501,7 @@ fun PoaUploadScreen(
     // PDF Password modal
     if (showPdfPasswordModal) {
         SdkAlertDialog(
-            onDismiss = {
+            onDismissRequest = {
                 showPdfPasswordModal = false
                 pendingPdfData = null
                 pendingPdfPassword = null
@@ -552,7 +552,7 @@ fun PoaUploadScreen(
             title = { Text(stringResource(R.string.pdf_password_title)) },
             text = {
                 Column(
-                    verticalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingSM),
+                    verticalArrangement = Arrangement.spacedBy(DiditDimensions.spacingSM),
                 ) {
                     Text(
                         text = if (isApiPasswordError && isIncorrectPassword) {
@@ -562,7 +562,7 @@ fun PoaUploadScreen(
                         },
                         style = DiditTypography.body,
                         color = if (isApiPasswordError && isIncorrectPassword) {
-                            DiditColors.Error
+                            DiditColors.error
                         } else {
                             ThemeManager.secondary
                         },
@@ -601,13 +601,13 @@ private fun PoaInlineStatusView(
                     modifier = Modifier
                         .background(
                             ThemeManager.surface2,
-                            RoundedCornerShape(DiditDimensions.RadiusLarge)
+                            RoundedCornerShape(DiditDimensions.radiusLarge)
                         )
                         .padding(
-                            horizontal = DiditDimensions.SpacingLG,
-                            vertical = DiditDimensions.SpacingSM,
+                            horizontal = DiditDimensions.spacingLG,
+                            vertical = DiditDimensions.spacingSM,
                         ),
-                    horizontalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingSM),
+                    horizontalArrangement = Arrangement.spacedBy(DiditDimensions.spacingSM),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Text(
@@ -629,22 +629,22 @@ private fun PoaInlineStatusView(
                     .fillMaxWidth()
                     .background(
                         Color.Red.copy(alpha = 0.1f),
-                        RoundedCornerShape(DiditDimensions.RadiusMedium)
+                        RoundedCornerShape(DiditDimensions.radiusMedium)
                     )
-                    .padding(DiditDimensions.SpacingMD),
+                    .padding(DiditDimensions.spacingMD),
                 verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingSM),
+                horizontalArrangement = Arrangement.spacedBy(DiditDimensions.spacingSM),
             ) {
                 Icon(
                     imageVector = Icons.Default.Warning,
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
-                    tint = DiditColors.Error,
+                    tint = DiditColors.error,
                 )
                 Text(
                     text = state.message,
                     style = DiditTypography.body,
-                    color = DiditColors.Error,
+                    color = DiditColors.error,
                     modifier = Modifier.weight(1f),
                     textAlign = TextAlign.Start,
                 )
@@ -685,7 +685,7 @@ private fun validateImage(
     bitmap: Bitmap,
     onError: (String) -> Unit,
 ): Boolean {
-    val imageProcessor = ImageProcessor
+    val imageProcessor = ImageProcessor.INSTANCE
 
     // Dimensions are checked first, so an undersized image is rejected before the full-quality
     // encode.
@@ -718,7 +718,7 @@ private fun validateFileData(
     fileData: ByteArray,
     onError: (String) -> Unit,
 ): Boolean {
-    val imageProcessor = ImageProcessor
+    val imageProcessor = ImageProcessor.INSTANCE
     // PDF bytes are size-checked exactly as read. Nothing re-encodes them, so this is the size
     // that gets uploaded.
     val (sizeValid, actualSizeMB) = imageProcessor.isPoaFileSizeValid(fileData, true)

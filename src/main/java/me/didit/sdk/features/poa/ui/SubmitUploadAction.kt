@@ -24,8 +24,8 @@ private class SubmitUploadAction(
         // for later.
         if (imageData != null && mimeType != null) {
             // Ensure the upload manager has the latest state
-            uploadManager.setSelectedCountryCode(selectedCountryCode.value)
-            uploadManager.setSelectedDocumentType(selectedDocumentType.value)
+            uploadManager.selectedCountryCode = selectedCountryCode.value
+            uploadManager.selectedDocumentType = selectedDocumentType.value
             val password = pendingPdfPassword.value
             // Cleared before the coroutine starts, so a stored password goes with at most one
             // upload, and data and type are captured now.

@@ -1,0 +1,54 @@
+package me.didit.sdk.features.poa.ui
+
+import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
+import me.didit.sdk.features.document.components.FileTypeCategory
+import me.didit.sdk.features.document.upload.UploadStatusState
+import me.didit.sdk.features.poa.PoaUploadManager
+import me.didit.sdk.models.session.POADocumentType
+
+// The upload screen's state: what its actions write, how its status reads, and the upload it starts.
+
+internal fun <T> setShowPickerDialog(state: MutableState<T>, value: T) { state.value = value }
+
+/** Drops the selection, its PDF password and the manager's upload state together. */
+internal fun clearSelection(
+    uploadManager: PoaUploadManager,
+    selectedImage: MutableState<Bitmap?>,
+    selectedImageData: MutableState<ByteArray?>,
+    selectedMimeType: MutableState<String?>,
+    selectedFileType: MutableState<FileTypeCategory>,
+    pendingPdfPassword: MutableState<String?>,
+) {
+    selectedImage.value = null
+    selectedImageData.value = null
+    selectedMimeType.value = null
+    selectedFileType.value = FileTypeCategory.IMAGE
+    pendingPdfPassword.value = null
+    uploadManager.reset()
+}
+
+/** An upload is under way. */
+internal val UploadStatusState.isLoading: Boolean
+    get() = this is UploadStatusState.Uploading || this is UploadStatusState.Processing
+
+/** The last upload failed. */
+internal val UploadStatusState.isError: Boolean
+    get() = this is UploadStatusState.Error || this is UploadStatusState.DocumentNotAllowedError
+
+/**
+ * Uploads the chosen document for the chosen country and kind (by its wire key), as the submit action
+ * does: the manager keeps the selection (the expiry message reads its configured age), then sends the
+ * file with its password. Nothing happens without a MIME type.
+ */
+internal suspend fun PoaUploadManager.verify(
+    documentData: ByteArray, mimeType: String?, countryCode: String?, documentType: String?, pdfPassword: String?,
+) {
+    val type = mimeType ?: return
+    selectedCountryCode = countryCode
+    selectedDocumentType = documentType?.let { documentTypes.from(it) }
+    uploadDocument(documentData, type, pdfPassword)
+}
+
+// The Java enum keeps its factory on a static Companion field, read where its type is expected
+private val documentTypes: POADocumentType.Companion = POADocumentType.Companion

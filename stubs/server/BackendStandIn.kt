@@ -68,7 +68,14 @@ object BackendStandIn {
         /** The country (alpha-3) the session expects the document from. */
         val countryExpected: String? = null,
         /** The questionnaire its questionnaire step asks (as the session step sends it); null sets none. */
-        val questionnaire: Map<String, Any?>? = null
+        val questionnaire: Map<String, Any?>? = null,
+        /**
+         * The proof-of-address rules: alpha-3 country → kind (UTILITY_BILL ...) → {"enabled", "age_months"};
+         * null accepts every kind, three months old at most.
+         */
+        val poaDocumentsAllowed: Map<String, Map<String, Map<String, Any?>>>? = null,
+        /** The languages a proof-of-address document may be in (code → accepted), as the step shows them. */
+        val poaLanguagesAllowed: Map<String, Boolean>? = null
     )
 
     /** A phone code the stand-in sent: to which number, by which channel. */
@@ -117,7 +124,8 @@ object BackendStandIn {
             "phone_allowed_channels" to workflow.phoneAllowedChannels, "phone_number" to workflow.phoneNumber,
             "documents_allowed" to workflow.documentsAllowed, "image_capture_methods_allowed" to workflow.imageCaptureMethods,
             "country_expected" to workflow.countryExpected,
-            "questionnaire" to workflow.questionnaire
+            "questionnaire" to workflow.questionnaire,
+            "poa_documents_allowed" to workflow.poaDocumentsAllowed, "poa_languages_allowed" to workflow.poaLanguagesAllowed
         )
     }
 
@@ -137,11 +145,13 @@ object BackendStandIn {
         documentsAllowed: Map<String, Map<String, Boolean>>? = null,
         imageCaptureMethods: List<String>? = null,
         countryExpected: String? = null,
-        questionnaire: Map<String, Any?>? = null
+        questionnaire: Map<String, Any?>? = null,
+        poaDocumentsAllowed: Map<String, Map<String, Map<String, Any?>>>? = null,
+        poaLanguagesAllowed: Map<String, Boolean>? = null
     ) {
         workflows[id] = Workflow(
             id, steps, whiteLabel, maxAttempts, stepInCreateResponse, active, phoneAllowedChannels, phoneNumber,
-            documentsAllowed, imageCaptureMethods, countryExpected, questionnaire
+            documentsAllowed, imageCaptureMethods, countryExpected, questionnaire, poaDocumentsAllowed, poaLanguagesAllowed
         )
     }
 
@@ -259,6 +269,8 @@ object BackendStandIn {
                 if (session == null) detail(403, "Invalid session token.") else documentSide(session, request)
             path == "/v2/questionnaire/submit/" && request.method == "POST" ->
                 if (session == null) detail(403, "Invalid session token.") else Questionnaires.submit(this, session, body)
+            path == "/v2/poa/ocr/" && request.method == "POST" ->
+                if (session == null) detail(403, "Invalid session token.") else ProofOfAddress.upload(this, session, multipart(request))
             else -> detail(404, "Not found.")
         }
     }

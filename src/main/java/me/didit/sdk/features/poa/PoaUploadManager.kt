@@ -87,11 +87,10 @@ class PoaUploadManager(private val context: Context) {
     
     /**
      * Unlike reset, this keeps the stored upload and the current status, so a later retry can
-     * still run.
+     * still run, and whether the password sent was wrong, which the reopened prompt shows.
      */
     fun resetPasswordState() {
         _needsPassword.value = false
-        _isIncorrectPassword.value = false
     }
     
     

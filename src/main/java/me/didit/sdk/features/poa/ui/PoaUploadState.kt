@@ -7,9 +7,7 @@ import me.didit.sdk.features.document.upload.UploadStatusState
 import me.didit.sdk.features.poa.PoaUploadManager
 import me.didit.sdk.models.session.POADocumentType
 
-// The upload screen's state: what its actions write, how its status reads, and the upload it starts.
-
-internal fun <T> setShowPickerDialog(state: MutableState<T>, value: T) { state.value = value }
+// The upload screen's state: how its actions clear it, how its status reads, and the upload it starts.
 
 /** Drops the selection, its PDF password and the manager's upload state together. */
 internal fun clearSelection(

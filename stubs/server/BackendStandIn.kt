@@ -70,6 +70,12 @@ object BackendStandIn {
         /** The questionnaire its questionnaire step asks (as the session step sends it); null sets none. */
         val questionnaire: Map<String, Any?>? = null,
         /**
+         * The documents its Document AI step asks for, in order: document_key, title, description,
+         * fields (read from the document, all required), allowed_file_types (MIME types or extensions;
+         * none allows PDF, JPEG, PNG and WebP) and max_attempts (3 where not given).
+         */
+        val documentAiDocuments: List<Map<String, Any?>>? = null,
+        /**
          * The proof-of-address rules: alpha-3 country → kind (UTILITY_BILL ...) → {"enabled", "age_months"};
          * null accepts every kind, three months old at most.
          */
@@ -125,6 +131,7 @@ object BackendStandIn {
             "documents_allowed" to workflow.documentsAllowed, "image_capture_methods_allowed" to workflow.imageCaptureMethods,
             "country_expected" to workflow.countryExpected,
             "questionnaire" to workflow.questionnaire,
+            "document_ai_documents" to workflow.documentAiDocuments,
             "poa_documents_allowed" to workflow.poaDocumentsAllowed, "poa_languages_allowed" to workflow.poaLanguagesAllowed
         )
     }
@@ -146,12 +153,14 @@ object BackendStandIn {
         imageCaptureMethods: List<String>? = null,
         countryExpected: String? = null,
         questionnaire: Map<String, Any?>? = null,
+        documentAiDocuments: List<Map<String, Any?>>? = null,
         poaDocumentsAllowed: Map<String, Map<String, Map<String, Any?>>>? = null,
         poaLanguagesAllowed: Map<String, Boolean>? = null
     ) {
         workflows[id] = Workflow(
             id, steps, whiteLabel, maxAttempts, stepInCreateResponse, active, phoneAllowedChannels, phoneNumber,
-            documentsAllowed, imageCaptureMethods, countryExpected, questionnaire, poaDocumentsAllowed, poaLanguagesAllowed
+            documentsAllowed, imageCaptureMethods, countryExpected, questionnaire, documentAiDocuments, poaDocumentsAllowed,
+            poaLanguagesAllowed
         )
     }
 
@@ -269,6 +278,8 @@ object BackendStandIn {
                 if (session == null) detail(403, "Invalid session token.") else documentSide(session, request)
             path == "/v2/questionnaire/submit/" && request.method == "POST" ->
                 if (session == null) detail(403, "Invalid session token.") else Questionnaires.submit(this, session, body)
+            path == "/v3/document-ai/documents/" && request.method == "POST" ->
+                if (session == null) detail(403, "Invalid session token.") else DocumentAi.upload(this, session, request)
             path == "/v2/poa/ocr/" && request.method == "POST" ->
                 if (session == null) detail(403, "Invalid session token.") else ProofOfAddress.upload(this, session, multipart(request))
             else -> detail(404, "Not found.")

@@ -1,7 +1,7 @@
 // Part of the backend stand-in: what the backend needs to know of an uploaded PDF, read from its bytes
 // (no PDF library is served here): whether it is one, whether it is encrypted, and whether a user
 // password opens it under the standard security handler, revision 2 (40-bit RC4; PDF 1.7 §7.6.3,
-// algorithms 1, 2 and 4), and the text its pages show. Other revisions are not decrypted here, so no
+// algorithms 1, 2 and 4), and its streams decrypted. Other revisions are not decrypted here, so no
 // password opens them.
 package server
 
@@ -31,26 +31,23 @@ class PdfDocumentCheck(private val bytes: ByteArray) {
     }
 
     /**
-     * The text on the document's pages: the strings its content streams show, one a line. An encrypted
-     * document's streams are read with the file key [password] gives (algorithm 1); FlateDecode streams
-     * are inflated. Empty when the password does not open it.
+     * The document with each stream decrypted under its object's key (algorithm 1) from the file key
+     * that [password] gives; null when the password does not open it. Its text reads as PdfText reads
+     * an unprotected document.
      */
-    fun text(password: String? = null): String {
-        val key = if (isEncrypted) password?.let(::userKey) ?: return "" else null
-        return Regex("(\\d+)\\s+(\\d+)\\s+obj(.*?)endobj", RegexOption.DOT_MATCHES_ALL).findAll(text).mapNotNull { obj ->
-            val body = obj.groupValues[3]
-            val start = Regex("stream\r?\n").find(body) ?: return@mapNotNull null
-            val dictionary = body.substring(0, start.range.first)
-            val stream = body.substring(start.range.last + 1)
+    fun decrypted(password: String): ByteArray? {
+        val key = userKey(password) ?: return null
+        val out = bytes.copyOf()
+        for (stream in Regex("\\bstream\r?\n").findAll(text)) {
+            val header = Regex("(\\d+)\\s+(\\d+)\\s+obj\\b").findAll(text.substring(0, stream.range.first)).lastOrNull() ?: continue
+            val dictionary = text.substring(header.range.last + 1, stream.range.first)
+            val start = stream.range.last + 1
             val length = Regex("/Length\\s+(\\d+)(?!\\d)(?!\\s+\\d+\\s+R)").find(dictionary)?.groupValues?.get(1)?.toInt()
-            var data = (if (length != null && length <= stream.length) stream.take(length) else stream.substringBeforeLast("endstream").trimEnd('\r', '\n'))
-                .toByteArray(Charsets.ISO_8859_1)
-            if (key != null) data = rc4(objectKey(key, obj.groupValues[1].toInt(), obj.groupValues[2].toInt()), data)
-            if (dictionary.contains("/FlateDecode")) data = inflate(data) ?: return@mapNotNull null
-            Regex("\\(((?:\\\\.|[^\\\\)])*)\\)").findAll(String(data, Charsets.ISO_8859_1)).joinToString("\n") { shown ->
-                shown.groupValues[1].replace(Regex("\\\\(.)")) { it.groupValues[1] }
-            }
-        }.joinToString("\n")
+            val end = length?.let { start + it }?.takeIf { it <= bytes.size } ?: text.indexOf("endstream", start).takeIf { it >= 0 } ?: continue
+            val objectKey = objectKey(key, header.groupValues[1].toInt(), header.groupValues[2].toInt())
+            rc4(objectKey, bytes.copyOfRange(start, end)).copyInto(out, start)
+        }
+        return out
     }
 
     /** The date (yyyy-MM-dd) the document's information dictionary says it was made, when it is readable. */
@@ -99,12 +96,6 @@ class PdfDocumentCheck(private val bytes: ByteArray) {
             md5.update(fileKey)
             md5.update(byteArrayOf(number.toByte(), (number shr 8).toByte(), (number shr 16).toByte(), generation.toByte(), (generation shr 8).toByte()))
             return md5.digest().copyOf(minOf(fileKey.size + 5, 16))
-        }
-
-        private fun inflate(data: ByteArray): ByteArray? = try {
-            java.util.zip.InflaterInputStream(data.inputStream()).readBytes()
-        } catch (_: java.io.IOException) {
-            null
         }
 
         private fun hex(value: String?): ByteArray? =

@@ -57,7 +57,7 @@ object ProofOfAddress {
                 !pdf.opensWith(password) -> return backend.detail(400, "The PDF password is incorrect: it could not be decrypted.")
                 else -> read = "pdf (decrypted)"
             }
-            val text = pdf.text(password).lowercase()
+            val text = PdfText.of(if (password != null && pdf.isEncrypted) pdf.decrypted(password)!! else document).lowercase()
             kind = kindWords.entries.firstOrNull { (_, words) -> words.any { it in text } }?.key
                 ?: return backend.detail(400, "POA_DOCUMENT_NOT_SUPPORTED")
             if (kind !in acceptedKinds(session.workflow)) return backend.detail(400, "POA_DOCUMENT_NOT_SUPPORTED")

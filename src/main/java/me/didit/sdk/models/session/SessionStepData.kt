@@ -28,6 +28,8 @@ data class SessionStepData(
     val imageCaptureMethodsAllowed: List<ImageCaptureMethod>? = null,
     /** The questionnaire the questionnaire step asks; null when the session has none. */
     val questionnaire: Questionnaire? = null,
+    /** The documents the Document AI step asks for, in order; null when the session has none. */
+    val documentAiDocuments: List<DocumentAiDocument>? = null,
     /** The proof-of-address step's countries and the documents each accepts. */
     val poaDocumentsAllowed: PoaDocumentsAllowed? = null,
     /** The languages a proof-of-address document may be in (code → accepted). */
@@ -57,6 +59,7 @@ data class SessionStepData(
             country = response.country,
             imageCaptureMethodsAllowed = response.imageCaptureMethodsAllowed?.let { captureMethods.fromList(it) },
             questionnaire = response.questionnaire,
+            documentAiDocuments = response.documentAiDocuments,
             poaDocumentsAllowed = response.poaDocumentsAllowed?.let(::PoaDocumentsAllowed),
             poaLanguagesAllowed = response.poaLanguagesAllowed
         )

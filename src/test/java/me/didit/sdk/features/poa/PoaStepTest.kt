@@ -128,8 +128,9 @@ class PoaStepTest {
         val padded = { p: String -> (p.toByteArray(Charsets.ISO_8859_1) + PdfDocumentCheck.PAD).copyOf(32) }
         val owner = password?.let { PdfDocumentCheck.rc4(MessageDigest.getInstance("MD5").digest(padded("owner")).copyOf(5), padded(it)) }
         val fileKey = password?.let { PdfDocumentCheck.fileKey(it.toByteArray(Charsets.ISO_8859_1), owner!!, -4, id) }
-        val shown = lines.joinToString(" ") { "(${it.replace("(", "\\(").replace(")", "\\)")}) Tj" }
-        val plain = "BT /F1 12 Tf 72 720 Td $shown ET".toByteArray(Charsets.ISO_8859_1)
+        // One text object a line
+        val shown = lines.mapIndexed { i, line -> "BT /F1 12 Tf 72 ${720 - 20 * i} Td (${line.replace("(", "\\(").replace(")", "\\)")}) Tj ET" }
+        val plain = shown.joinToString("\n").toByteArray(Charsets.ISO_8859_1)
         val content = fileKey?.let { PdfDocumentCheck.rc4(PdfDocumentCheck.objectKey(it, 4, 0), plain) } ?: plain
         val encrypt = fileKey?.let {
             "5 0 obj << /Filter /Standard /V 1 /R 2 /O <${hex(owner!!)}> /U <${hex(PdfDocumentCheck.rc4(it, PdfDocumentCheck.PAD))}> /P -4 >> endobj\n"

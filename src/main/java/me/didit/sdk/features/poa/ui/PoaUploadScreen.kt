@@ -53,6 +53,8 @@ import me.didit.sdk.features.document.components.DocumentUploadCard
 import me.didit.sdk.features.document.components.FileTypeCategory
 import me.didit.sdk.features.document.components.SelectedCountryBadge
 import me.didit.sdk.features.document.components.SelectedPoaDocumentBadge
+import me.didit.sdk.features.document.ui.isError
+import me.didit.sdk.features.document.ui.isLoading
 import me.didit.sdk.features.document.upload.UploadStatusState
 import me.didit.sdk.features.poa.PoaCoordinator
 import me.didit.sdk.models.Country

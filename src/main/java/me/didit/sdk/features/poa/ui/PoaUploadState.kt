@@ -3,11 +3,11 @@ package me.didit.sdk.features.poa.ui
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import me.didit.sdk.features.document.components.FileTypeCategory
-import me.didit.sdk.features.document.upload.UploadStatusState
 import me.didit.sdk.features.poa.PoaUploadManager
 import me.didit.sdk.models.session.POADocumentType
 
-// The upload screen's state: how its actions clear it, how its status reads, and the upload it starts.
+// The upload screen's state: how its actions clear it, and the upload it starts. (How its status
+// reads is the document step's: UploadStatusState.isLoading and isError.)
 
 /** Drops the selection, its PDF password and the manager's upload state together. */
 internal fun clearSelection(
@@ -25,14 +25,6 @@ internal fun clearSelection(
     pendingPdfPassword.value = null
     uploadManager.reset()
 }
-
-/** An upload is under way. */
-internal val UploadStatusState.isLoading: Boolean
-    get() = this is UploadStatusState.Uploading || this is UploadStatusState.Processing
-
-/** The last upload failed. */
-internal val UploadStatusState.isError: Boolean
-    get() = this is UploadStatusState.Error || this is UploadStatusState.DocumentNotAllowedError
 
 /**
  * Uploads the chosen document for the chosen country and kind (by its wire key), as the submit action

@@ -78,7 +78,14 @@ object BackendStandIn {
         /** The chip key of the session's document (as read from its MRZ), which its NFC step needs. */
         val mrzKey: String? = null,
         /** Whether its sessions may skip the NFC step. */
-        val allowNfcSkip: Boolean = false
+        val allowNfcSkip: Boolean = false,
+        /**
+         * The proof-of-address rules: alpha-3 country → kind (UTILITY_BILL ...) → {"enabled", "age_months"};
+         * null accepts every kind, three months old at most.
+         */
+        val poaDocumentsAllowed: Map<String, Map<String, Map<String, Any?>>>? = null,
+        /** The languages a proof-of-address document may be in (code → accepted), as the step shows them. */
+        val poaLanguagesAllowed: Map<String, Boolean>? = null
     )
 
     /** A phone code the stand-in sent: to which number, by which channel. */
@@ -129,7 +136,8 @@ object BackendStandIn {
             "country_expected" to workflow.countryExpected,
             "questionnaire" to workflow.questionnaire,
             "document_ai_documents" to workflow.documentAiDocuments,
-            "mrz_key" to workflow.mrzKey, "allow_nfc_skip" to workflow.allowNfcSkip
+            "mrz_key" to workflow.mrzKey, "allow_nfc_skip" to workflow.allowNfcSkip,
+            "poa_documents_allowed" to workflow.poaDocumentsAllowed, "poa_languages_allowed" to workflow.poaLanguagesAllowed
         )
     }
 
@@ -152,11 +160,14 @@ object BackendStandIn {
         questionnaire: Map<String, Any?>? = null,
         documentAiDocuments: List<Map<String, Any?>>? = null,
         mrzKey: String? = null,
-        allowNfcSkip: Boolean = false
+        allowNfcSkip: Boolean = false,
+        poaDocumentsAllowed: Map<String, Map<String, Map<String, Any?>>>? = null,
+        poaLanguagesAllowed: Map<String, Boolean>? = null
     ) {
         workflows[id] = Workflow(
             id, steps, whiteLabel, maxAttempts, stepInCreateResponse, active, phoneAllowedChannels, phoneNumber,
-            documentsAllowed, imageCaptureMethods, countryExpected, questionnaire, documentAiDocuments, mrzKey, allowNfcSkip
+            documentsAllowed, imageCaptureMethods, countryExpected, questionnaire, documentAiDocuments, mrzKey, allowNfcSkip,
+            poaDocumentsAllowed, poaLanguagesAllowed
         )
     }
 
@@ -280,6 +291,8 @@ object BackendStandIn {
                 if (session == null) detail(403, "Invalid session token.") else Epassport.upload(this, session, body)
             path == "/v1/kyc/epassport/skip/" && request.method == "POST" ->
                 if (session == null) detail(403, "Invalid session token.") else Epassport.skip(this, session, body)
+            path == "/v2/poa/ocr/" && request.method == "POST" ->
+                if (session == null) detail(403, "Invalid session token.") else ProofOfAddress.upload(this, session, multipart(request))
             else -> detail(404, "Not found.")
         }
     }

@@ -33,7 +33,11 @@ data class SessionStepData(
     /** The key to the document's chip (document number, birth and expiry dates, each with its check digit). */
     val mrzKey: String? = null,
     /** Whether the NFC step may be skipped. */
-    val allowNfcSkip: Boolean = false
+    val allowNfcSkip: Boolean = false,
+    /** The proof-of-address step's countries and the documents each accepts. */
+    val poaDocumentsAllowed: PoaDocumentsAllowed? = null,
+    /** The languages a proof-of-address document may be in (code → accepted). */
+    val poaLanguagesAllowed: Map<String, Boolean>? = null
 ) {
     companion object {
         // The Java enums keep their factories on a static Companion field, which Kotlin reads as
@@ -61,7 +65,9 @@ data class SessionStepData(
             questionnaire = response.questionnaire,
             documentAiDocuments = response.documentAiDocuments,
             mrzKey = response.mrzKey,
-            allowNfcSkip = response.allowNfcSkip ?: false
+            allowNfcSkip = response.allowNfcSkip ?: false,
+            poaDocumentsAllowed = response.poaDocumentsAllowed?.let(::PoaDocumentsAllowed),
+            poaLanguagesAllowed = response.poaLanguagesAllowed
         )
     }
 }

@@ -21,5 +21,7 @@ data class SessionStepResponse(
     @SerializedName("questionnaire") val questionnaire: Questionnaire? = null,
     @SerializedName("document_ai_documents") val documentAiDocuments: List<DocumentAiDocument>? = null,
     @SerializedName("mrz_key") val mrzKey: String? = null,
-    @SerializedName("allow_nfc_skip") val allowNfcSkip: Boolean? = null
+    @SerializedName("allow_nfc_skip") val allowNfcSkip: Boolean? = null,
+    @SerializedName("poa_documents_allowed") val poaDocumentsAllowed: Map<String, Map<String, PoaDocumentRule?>?>? = null,
+    @SerializedName("poa_languages_allowed") val poaLanguagesAllowed: Map<String, Boolean>? = null
 )

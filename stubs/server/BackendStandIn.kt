@@ -69,6 +69,23 @@ object BackendStandIn {
         val countryExpected: String? = null,
         /** The questionnaire its questionnaire step asks (as the session step sends it); null sets none. */
         val questionnaire: Map<String, Any?>? = null,
+        /**
+         * The documents its Document AI step asks for, in order: document_key, title, description,
+         * fields (read from the document, all required), allowed_file_types (MIME types or extensions;
+         * none allows PDF, JPEG, PNG and WebP) and max_attempts (3 where not given).
+         */
+        val documentAiDocuments: List<Map<String, Any?>>? = null,
+        /** The chip key of the session's document (as read from its MRZ), which its NFC step needs. */
+        val mrzKey: String? = null,
+        /** Whether its sessions may skip the NFC step. */
+        val allowNfcSkip: Boolean = false,
+        /**
+         * The proof-of-address rules: alpha-3 country → kind (UTILITY_BILL ...) → {"enabled", "age_months"};
+         * null accepts every kind, three months old at most.
+         */
+        val poaDocumentsAllowed: Map<String, Map<String, Map<String, Any?>>>? = null,
+        /** The languages a proof-of-address document may be in (code → accepted), as the step shows them. */
+        val poaLanguagesAllowed: Map<String, Boolean>? = null,
         /** Whether the document scan also sends a front-camera picture (matched with the document's portrait). */
         val selfiePortraitMatch: Boolean = false
     )
@@ -120,6 +137,9 @@ object BackendStandIn {
             "documents_allowed" to workflow.documentsAllowed, "image_capture_methods_allowed" to workflow.imageCaptureMethods,
             "country_expected" to workflow.countryExpected,
             "questionnaire" to workflow.questionnaire,
+            "document_ai_documents" to workflow.documentAiDocuments,
+            "mrz_key" to workflow.mrzKey, "allow_nfc_skip" to workflow.allowNfcSkip,
+            "poa_documents_allowed" to workflow.poaDocumentsAllowed, "poa_languages_allowed" to workflow.poaLanguagesAllowed,
             "document_selfie_portrait_match" to workflow.selfiePortraitMatch
         )
     }
@@ -141,11 +161,17 @@ object BackendStandIn {
         imageCaptureMethods: List<String>? = null,
         countryExpected: String? = null,
         questionnaire: Map<String, Any?>? = null,
+        documentAiDocuments: List<Map<String, Any?>>? = null,
+        mrzKey: String? = null,
+        allowNfcSkip: Boolean = false,
+        poaDocumentsAllowed: Map<String, Map<String, Map<String, Any?>>>? = null,
+        poaLanguagesAllowed: Map<String, Boolean>? = null,
         selfiePortraitMatch: Boolean = false
     ) {
         workflows[id] = Workflow(
             id, steps, whiteLabel, maxAttempts, stepInCreateResponse, active, phoneAllowedChannels, phoneNumber,
-            documentsAllowed, imageCaptureMethods, countryExpected, questionnaire, selfiePortraitMatch
+            documentsAllowed, imageCaptureMethods, countryExpected, questionnaire, documentAiDocuments, mrzKey, allowNfcSkip,
+            poaDocumentsAllowed, poaLanguagesAllowed, selfiePortraitMatch
         )
     }
 
@@ -264,6 +290,14 @@ object BackendStandIn {
             path.startsWith(MODELS_PATH) && request.method == "GET" -> model(path.removePrefix(MODELS_PATH))
             path == "/v2/questionnaire/submit/" && request.method == "POST" ->
                 if (session == null) detail(403, "Invalid session token.") else Questionnaires.submit(this, session, body)
+            path == "/v3/document-ai/documents/" && request.method == "POST" ->
+                if (session == null) detail(403, "Invalid session token.") else DocumentAi.upload(this, session, request)
+            path == "/v1/kyc/epassport/" && request.method == "POST" ->
+                if (session == null) detail(403, "Invalid session token.") else Epassport.upload(this, session, body)
+            path == "/v1/kyc/epassport/skip/" && request.method == "POST" ->
+                if (session == null) detail(403, "Invalid session token.") else Epassport.skip(this, session, body)
+            path == "/v2/poa/ocr/" && request.method == "POST" ->
+                if (session == null) detail(403, "Invalid session token.") else ProofOfAddress.upload(this, session, multipart(request))
             else -> detail(404, "Not found.")
         }
     }

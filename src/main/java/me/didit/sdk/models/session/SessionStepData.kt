@@ -28,6 +28,16 @@ data class SessionStepData(
     val imageCaptureMethodsAllowed: List<ImageCaptureMethod>? = null,
     /** The questionnaire the questionnaire step asks; null when the session has none. */
     val questionnaire: Questionnaire? = null,
+    /** The documents the Document AI step asks for, in order; null when the session has none. */
+    val documentAiDocuments: List<DocumentAiDocument>? = null,
+    /** The key to the document's chip (document number, birth and expiry dates, each with its check digit). */
+    val mrzKey: String? = null,
+    /** Whether the NFC step may be skipped. */
+    val allowNfcSkip: Boolean = false,
+    /** The proof-of-address step's countries and the documents each accepts. */
+    val poaDocumentsAllowed: PoaDocumentsAllowed? = null,
+    /** The languages a proof-of-address document may be in (code → accepted). */
+    val poaLanguagesAllowed: Map<String, Boolean>? = null,
     /** Whether the document step also takes a front-camera picture to match with the document's portrait. */
     val documentSelfiePortraitMatch: Boolean? = null
 ) {
@@ -58,6 +68,11 @@ data class SessionStepData(
             country = response.country,
             imageCaptureMethodsAllowed = response.imageCaptureMethodsAllowed?.let { captureMethods.fromList(it) },
             questionnaire = response.questionnaire,
+            documentAiDocuments = response.documentAiDocuments,
+            mrzKey = response.mrzKey,
+            allowNfcSkip = response.allowNfcSkip ?: false,
+            poaDocumentsAllowed = response.poaDocumentsAllowed?.let(::PoaDocumentsAllowed),
+            poaLanguagesAllowed = response.poaLanguagesAllowed,
             documentSelfiePortraitMatch = response.documentSelfiePortraitMatch
         )
     }

@@ -19,5 +19,10 @@ data class SessionStepResponse(
     @SerializedName("country") val country: String? = null,
     @SerializedName("image_capture_methods_allowed") val imageCaptureMethodsAllowed: List<String>? = null,
     @SerializedName("questionnaire") val questionnaire: Questionnaire? = null,
+    @SerializedName("document_ai_documents") val documentAiDocuments: List<DocumentAiDocument>? = null,
+    @SerializedName("mrz_key") val mrzKey: String? = null,
+    @SerializedName("allow_nfc_skip") val allowNfcSkip: Boolean? = null,
+    @SerializedName("poa_documents_allowed") val poaDocumentsAllowed: Map<String, Map<String, PoaDocumentRule?>?>? = null,
+    @SerializedName("poa_languages_allowed") val poaLanguagesAllowed: Map<String, Boolean>? = null,
     @SerializedName("document_selfie_portrait_match") val documentSelfiePortraitMatch: Boolean? = null
 )

@@ -201,6 +201,25 @@ class DocumentCaptureTest {
     }
 
     @Test
+    fun aPictureTheCameraCannotTakeRestartsTheCamera() {
+        val model = BackendStandIn.models.remove("document_detector.tflite")!!
+        try {
+            phone(picture("front.png"))
+            val screen = startStep()
+            screen.await("the manual mode") { screen.captureButton() != null }
+            // Let the recorder take some frames, then the camera loses its picture
+            Thread.sleep(500)
+            Cameras.images.remove("0")
+            screen.tapAt(screen.captureButton()!!.center)
+            screen.await("the failed picture reported") { events("PHOTO_BLOB_NULL").isNotEmpty() }
+            screen.await("the camera open again") { "0" in Cameras.open }
+            assertTrue(uploads().isEmpty())
+        } finally {
+            BackendStandIn.models["document_detector.tflite"] = model
+        }
+    }
+
+    @Test
     fun withNoDocumentInViewTheCaptureButtonComesAfterItsDelay() {
         phone(picture("table.png", card = false))
         val screen = startStep()

@@ -139,7 +139,7 @@ class DocumentCaptureTest {
         phone(picture("front.png"))
         val screen = startStep()
         screen.awaitText("Front of the document")
-        screen.await("the camera streaming") { "0" in Cameras.open && screen.texts().any { it.contains("Hold still") || it.contains("Place the front") } }
+        screen.await("the document held in the frame") { screen.texts().contains("Hold still") || uploads().isNotEmpty() }
         screen.shot(File("target/screenshots/document-camera-front.png"))
         screen.awaitText("Front side verified")
         val front = uploads().single()

@@ -276,7 +276,7 @@ class DocumentCaptureTest {
         screen.awaitText("Front of the document")
         screen.await("the camera timeout", 20) { events("CAMERA_TIMEOUT").isNotEmpty() }
         val details = events("CAMERA_TIMEOUT").map { (it["metadata"] as Map<*, *>)["details"] as Map<*, *> }
-        assertTrue(details.toString(), details.any { it["recovery_attempt"] == 1.0 && it["max_recovery_attempts"] == 3.0 })
+        assertTrue(details.toString(), details.all { it["max_recovery_attempts"] == 3.0 && it["recovery_attempt"] as Double in 1.0..3.0 })
     }
 
     @Test

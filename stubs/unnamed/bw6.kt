@@ -6,6 +6,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.StateFlow
 
 object bw6 {
     /** mutableStateOf$default(value, policy, mask, marker); mask bit 2 takes structuralEqualityPolicy(). */
@@ -21,11 +24,9 @@ object bw6 {
     @Suppress("UNCHECKED_CAST")
     fun d(calculation: sr2<*>): y07<Any?> = y07.of(derivedStateOf { (calculation as sr2<Any?>).invoke() })
 
-    /** collectAsState(flow, context) with its $default mask (bit 1: no context, the composition's). */
+    /** collectAsState(StateFlow, context, composer, changed, mask); mask bit 1 takes EmptyCoroutineContext. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun b(flow: kotlinx.coroutines.flow.StateFlow<*>, context: kotlin.coroutines.CoroutineContext?, composer: p31, changed: Int, mask: Int): y07<Any?> =
-        composer.composeValue {
-            y07.of(flow.collectAsState(if (mask and 1 != 0 || context == null) kotlin.coroutines.EmptyCoroutineContext else context))
-        }
+    fun <T> b(flow: StateFlow<T>, context: CoroutineContext?, composer: p31, changed: Int, mask: Int): y07<T> =
+        y07.of(composer.composeValue { flow.collectAsState(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context) })
 }

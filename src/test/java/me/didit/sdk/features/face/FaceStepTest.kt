@@ -222,7 +222,7 @@ class FaceStepTest {
 
     @Test
     fun aFeedbackCodeShowsItsMessageAndTryAgainReturnsToTheCamera() {
-        val session = startSession(model = null)
+        val session = startSession(model = "not a model".toByteArray())
         grantCamera()
         val screen = showFaceStep()
         screen.openCamera(cameraSees("nobody", face = false))
@@ -243,7 +243,7 @@ class FaceStepTest {
 
     @Test
     fun aLostConnectionRecoversTheStepAsARetryOrAsTheNextStep() {
-        val session = startSession(model = null)
+        val session = startSession(model = "not a model".toByteArray())
         grantCamera()
         val screen = showFaceStep()
         screen.openCamera(cameraSees("offline"))

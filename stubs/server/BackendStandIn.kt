@@ -68,7 +68,13 @@ object BackendStandIn {
         /** The country (alpha-3) the session expects the document from. */
         val countryExpected: String? = null,
         /** The questionnaire its questionnaire step asks (as the session step sends it); null sets none. */
-        val questionnaire: Map<String, Any?>? = null
+        val questionnaire: Map<String, Any?>? = null,
+        /**
+         * The KYB settings its sessions' steps carry, by the step's field names (kyb_accepted_countries,
+         * kyb_required_document_groups, kyb_role_settings, kyb_ubo_ownership_threshold …), and
+         * kyb_search_polls: how many status polls a company search takes to resolve (2).
+         */
+        val kyb: Map<String, Any?>? = null
     )
 
     /** A phone code the stand-in sent: to which number, by which channel. */
@@ -118,7 +124,7 @@ object BackendStandIn {
             "documents_allowed" to workflow.documentsAllowed, "image_capture_methods_allowed" to workflow.imageCaptureMethods,
             "country_expected" to workflow.countryExpected,
             "questionnaire" to workflow.questionnaire
-        )
+        ) + Kyb.stepFields(this)
     }
 
     /** A one-time code and when it was sent (epoch milliseconds). */
@@ -137,11 +143,12 @@ object BackendStandIn {
         documentsAllowed: Map<String, Map<String, Boolean>>? = null,
         imageCaptureMethods: List<String>? = null,
         countryExpected: String? = null,
-        questionnaire: Map<String, Any?>? = null
+        questionnaire: Map<String, Any?>? = null,
+        kyb: Map<String, Any?>? = null
     ) {
         workflows[id] = Workflow(
             id, steps, whiteLabel, maxAttempts, stepInCreateResponse, active, phoneAllowedChannels, phoneNumber,
-            documentsAllowed, imageCaptureMethods, countryExpected, questionnaire
+            documentsAllowed, imageCaptureMethods, countryExpected, questionnaire, kyb
         )
     }
 
@@ -259,6 +266,8 @@ object BackendStandIn {
                 if (session == null) detail(403, "Invalid session token.") else documentSide(session, request)
             path == "/v2/questionnaire/submit/" && request.method == "POST" ->
                 if (session == null) detail(403, "Invalid session token.") else Questionnaires.submit(this, session, body)
+            path.startsWith("/v1/kyb/") ->
+                if (session == null) detail(403, "Invalid session token.") else Kyb.answer(session, request, body) ?: detail(404, "Not found.")
             else -> detail(404, "Not found.")
         }
     }

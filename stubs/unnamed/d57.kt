@@ -21,4 +21,8 @@ object d57 {
     /** isBlank(CharSequence). */
     @JvmStatic
     fun f0(text: CharSequence): Boolean = text.isBlank()
+
+    /** trim(CharSequence): without leading and trailing whitespace. */
+    @JvmStatic
+    fun Z0(text: CharSequence): CharSequence = text.trim()
 }

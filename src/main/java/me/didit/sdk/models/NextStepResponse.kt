@@ -1,6 +1,7 @@
 package me.didit.sdk.models
 
 import com.google.gson.annotations.SerializedName
+import me.didit.sdk.models.kyb.KeyPeoplePending
 import me.didit.sdk.models.session.SessionCurrentStep
 import me.didit.sdk.models.session.SessionStepData
 
@@ -8,7 +9,9 @@ import me.didit.sdk.models.session.SessionStepData
 data class NextStepResponse(
     @SerializedName("valid") val valid: Boolean = false,
     @SerializedName("next_step") val nextStep: String? = null,
-    @SerializedName("status") val status: String? = null
+    @SerializedName("status") val status: String? = null,
+    /** KYB: the parties whose own verification the session now waits on. */
+    @SerializedName("key_people_pending") val keyPeoplePending: List<KeyPeoplePending>? = null
 ) {
     /** The next step; UNKNOWN when the response names none or one the SDK does not know. */
     val nextStepEnum: SessionCurrentStep
@@ -17,7 +20,8 @@ data class NextStepResponse(
     /** The session's step data moved on to the next step and status that this response names. */
     fun applyTo(data: SessionStepData): SessionStepData = data.copy(
         currentStep = if (nextStep == null) data.currentStep else nextStepEnum,
-        status = status?.let { statuses.fromJsonValue(it, data.status) } ?: data.status
+        status = status?.let { statuses.fromJsonValue(it, data.status) } ?: data.status,
+        keyPeoplePending = keyPeoplePending ?: data.keyPeoplePending
     )
 
     private companion object {

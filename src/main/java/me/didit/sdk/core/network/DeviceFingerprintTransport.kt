@@ -14,6 +14,14 @@ object DeviceFingerprintTransport {
         return body + ("device_fingerprint" to DeviceIdentifier.makePayload(context) + ("device_id" to DeviceIdentifier.getDeviceId(context)))
     }
 
+    /** A JSON object body with the device's fingerprint added, as [enrichJsonPayload] does; another body as it is. */
+    fun enrichJsonString(body: String, context: Context?): String {
+        context ?: return body
+        @Suppress("UNCHECKED_CAST")
+        val map = runCatching { Gson().fromJson(body, Map::class.java) as Map<String, Any?>? }.getOrNull() ?: return body
+        return Gson().toJson(enrichJsonPayload(map, context))
+    }
+
     /** Adds the device id and, when the caller has one, its device session id. */
     fun addHeaders(builder: Request.Builder, context: Context?, deviceSessionId: String? = null): Request.Builder {
         context?.let { builder.header("Device-Id", DeviceIdentifier.getDeviceId(it)) }

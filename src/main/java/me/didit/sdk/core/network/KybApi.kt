@@ -40,7 +40,7 @@ object KybApi {
     private val jsonMediaType = "application/json".toMediaType()
 
     internal fun buildJsonRequest(url: String, body: String, sessionToken: String): Request {
-        val ctx = DiditSdk.applicationContext
+        val ctx = DiditSdk.getApplicationContext()
         // Fingerprint data is merged into the JSON body here and also added as headers below.
         val enrichedBody = DeviceFingerprintTransport.enrichJsonString(body, ctx)
         return DeviceFingerprintTransport.addHeaders(
@@ -140,7 +140,7 @@ object KybApi {
         payload: KybSearchPayload,
         nodeId: String? = null
     ): Result<KybSearchResponse> = runApiCall {
-        val url = kybUrl(ApiConfig.url("/v1/kyb/search/"), nodeId)
+        val url = kybUrl(ApiConfig.INSTANCE.url("/v1/kyb/search/"), nodeId)
         val json = gson.toJson(payload)
         val request = buildJsonRequest(url, json, sessionToken)
         // execute() blocks, and runApiCall does not switch dispatchers, so callers must already be
@@ -152,11 +152,11 @@ object KybApi {
         sessionToken: String,
         nodeId: String? = null
     ): Result<KybSearchResponse> = runApiCall {
-        val ctx = DiditSdk.applicationContext
+        val ctx = DiditSdk.getApplicationContext()
         // A GET has no JSON body to enrich, so the device fingerprint travels only in headers.
         val request = DeviceFingerprintTransport.addHeaders(
             Request.Builder()
-                .url(kybUrl(ApiConfig.url("/v1/kyb/search/status/"), nodeId))
+                .url(kybUrl(ApiConfig.INSTANCE.url("/v1/kyb/search/status/"), nodeId))
                 .get()
                 .addHeader("Session-Token", sessionToken),
             ctx
@@ -170,7 +170,7 @@ object KybApi {
         payload: KybSelectPayload,
         nodeId: String? = null
     ): Result<KybCheckResponse> = runApiCall {
-        val url = kybUrl(ApiConfig.url("/v1/kyb/select/"), nodeId)
+        val url = kybUrl(ApiConfig.INSTANCE.url("/v1/kyb/select/"), nodeId)
         val json = gson.toJson(payload)
         val request = buildJsonRequest(url, json, sessionToken)
         handleResponse(okHttpClient.newCall(request).execute(), KybCheckResponse::class.java)
@@ -182,8 +182,8 @@ object KybApi {
     ): Result<KybSendPartyEmailResponse> = runApiCall {
         // Falls back to the SDK language when the payload has no locale. This endpoint takes no
         // node_id.
-        val requestPayload = payload.copy(locale = payload.locale ?: DiditSdk.languageCode)
-        val url = ApiConfig.url("/v1/kyb/send-party-email/")
+        val requestPayload = payload.copy(locale = payload.locale ?: DiditSdk.getLanguageCode())
+        val url = ApiConfig.INSTANCE.url("/v1/kyb/send-party-email/")
         val json = gson.toJson(requestPayload)
         val request = buildJsonRequest(url, json, sessionToken)
         handleResponse(okHttpClient.newCall(request).execute(), KybSendPartyEmailResponse::class.java)
@@ -194,7 +194,7 @@ object KybApi {
         payload: KybSubmitPayload,
         nodeId: String? = null
     ): Result<NextStepResponse> = runApiCall {
-        val url = kybUrl(ApiConfig.url("/v1/kyb/submit/"), nodeId)
+        val url = kybUrl(ApiConfig.INSTANCE.url("/v1/kyb/submit/"), nodeId)
         val json = gson.toJson(payload)
         val request = buildJsonRequest(url, json, sessionToken)
         handleResponse(okHttpClient.newCall(request).execute(), NextStepResponse::class.java)
@@ -205,7 +205,7 @@ object KybApi {
         payload: KybKeyPeopleSubmitPayload,
         nodeId: String? = null
     ): Result<NextStepResponse> = runApiCall {
-        val url = kybUrl(ApiConfig.url("/v1/kyb/key-people/"), nodeId)
+        val url = kybUrl(ApiConfig.INSTANCE.url("/v1/kyb/key-people/"), nodeId)
         val json = gson.toJson(payload)
         val request = buildJsonRequest(url, json, sessionToken)
         handleResponse(okHttpClient.newCall(request).execute(), NextStepResponse::class.java)
@@ -235,12 +235,12 @@ object KybApi {
         // The locale field is added only when it is non-null.
         locale?.let { bodyBuilder.addFormDataPart("locale", it) }
 
-        val ctx = DiditSdk.applicationContext
+        val ctx = DiditSdk.getApplicationContext()
         // Fingerprint fields must be added before the body is built further down.
         DeviceFingerprintTransport.addMultipartPayload(bodyBuilder, ctx)
         val request = DeviceFingerprintTransport.addHeaders(
             Request.Builder()
-                .url(kybUrl(ApiConfig.url("/v1/kyb/documents/"), nodeId))
+                .url(kybUrl(ApiConfig.INSTANCE.url("/v1/kyb/documents/"), nodeId))
                 .post(bodyBuilder.build())
                 .addHeader("Session-Token", sessionToken),
             ctx

@@ -69,11 +69,11 @@ class KybCoordinator {
     // ============================================================
 
     val sessionStepData: SessionStepData?
-        get() = _sessionData.value ?: DiditSdk.getSessionStepData()
+        get() = _sessionData.value ?: DiditSdk.sessionStepData
     /**
      * A missing token becomes an empty string rather than null.
      */
-    private val sessionToken: String get() = DiditSdk.getSessionToken().orEmpty()
+    private val sessionToken: String get() = DiditSdk.sessionToken.orEmpty()
 
     // ============================================================
     // State
@@ -123,7 +123,7 @@ class KybCoordinator {
 
     /** Accepted countries for the full KYB flow (from session step data). */
     val acceptedCountries: List<String>
-        get() = (_sessionData.value ?: DiditSdk.getSessionStepData())?.kybAcceptedCountries ?: emptyList()
+        get() = (_sessionData.value ?: DiditSdk.sessionStepData)?.kybAcceptedCountries ?: emptyList()
 
     /** Required document groups from session step data */
     val requiredDocumentGroups: List<String>
@@ -147,7 +147,7 @@ class KybCoordinator {
 
     fun navigateTo(screen: KybScreen) {
         // Logs only when SDK logging is enabled.
-        if (SdkLogger.isEnabled()) Log.i("DiditSDK", "[KybCoordinator] Navigating to $screen")
+        if (SdkLogger.isEnabled) Log.i("DiditSDK", "[KybCoordinator] Navigating to $screen")
         _currentScreen.value = screen
     }
 
@@ -169,20 +169,20 @@ class KybCoordinator {
         // entered with.
         currentApiStep = initialStep
         // Prefer passed-in data, fall back to DiditSdk cache.
-        _sessionData.value = sessionData ?: DiditSdk.getSessionStepData()
+        _sessionData.value = sessionData ?: DiditSdk.sessionStepData
 
         val data = _sessionData.value
         // With no session data anywhere, the screen stays as it was (SEARCH on a new instance).
         // currentApiStep has still been set.
         if (data == null) return
 
-        if (SdkLogger.isEnabled()) {
+        if (SdkLogger.isEnabled) {
             Log.i("DiditSDK", "[KybCoordinator] Starting: step=${initialStep.value}, status=${data.status}")
         }
 
         // Resume into the appropriate sub-step based on server state
         if (data.currentStep == SessionCurrentStep.FINISHED && (data.status == SessionStatus.AWAITING_USER || !data.keyPeoplePending.isNullOrEmpty())) {
-            if (SdkLogger.isEnabled()) Log.i("DiditSDK", "[KybCoordinator] Resuming to ASSOCIATED_PARTIES (awaiting user)")
+            if (SdkLogger.isEnabled) Log.i("DiditSDK", "[KybCoordinator] Resuming to ASSOCIATED_PARTIES (awaiting user)")
             // Returns before the initialStep switch so it cannot override this screen.
             _currentScreen.value = KybScreen.ASSOCIATED_PARTIES
             return
@@ -193,7 +193,7 @@ class KybCoordinator {
                 // If the company was already resolved, resume back to the confirmation screen
                 if (data.kybRegistrySubStep == "confirmation" && data.kybCompany != null) {
                     _searchCountry.value = data.kybCompany?.countryCode
-                    if (SdkLogger.isEnabled()) Log.i("DiditSDK", "[KybCoordinator] Resuming to CONFIRMATION (company already resolved)")
+                    if (SdkLogger.isEnabled) Log.i("DiditSDK", "[KybCoordinator] Resuming to CONFIRMATION (company already resolved)")
                     _currentScreen.value = KybScreen.CONFIRMATION
                 } else {
                     _currentScreen.value = KybScreen.SEARCH
@@ -225,7 +225,7 @@ class KybCoordinator {
             _searchResponse.value = response
             _currentScreen.value = KybScreen.RESULTS
         }.onFailure { error ->
-            if (SdkLogger.isEnabled()) Log.e("DiditSDK", "[KybCoordinator] Search failed: ${error.message}")
+            if (SdkLogger.isEnabled) Log.e("DiditSDK", "[KybCoordinator] Search failed: ${error.message}")
             // Only the message text is kept. A null message leaves the error state null.
             _errorMessage.value = error.message
         }
@@ -262,7 +262,7 @@ class KybCoordinator {
             _kybCheck.value = response
             _currentScreen.value = KybScreen.CONFIRMATION
         }.onFailure { error ->
-            if (SdkLogger.isEnabled()) Log.e("DiditSDK", "[KybCoordinator] Select failed: ${error.message}")
+            if (SdkLogger.isEnabled) Log.e("DiditSDK", "[KybCoordinator] Select failed: ${error.message}")
             // The screen stays put on failure. Only the error message changes.
             _errorMessage.value = error.message
         }
@@ -285,7 +285,7 @@ class KybCoordinator {
         _errorMessage.value = null
 
         val result = withContext(Dispatchers.IO) {
-            KybApi.kybUploadDocuments(sessionToken, files, languageCode = DiditSdk.getLanguageCode())
+            KybApi.kybUploadDocuments(sessionToken, files, locale = DiditSdk.getLanguageCode())
         }
         _isLoading.value = false
 
@@ -298,7 +298,7 @@ class KybCoordinator {
             // A null next step, or KYB_DOCUMENTS again, leaves the screen unchanged. The caller
             // can still act on the returned result.
             if (responseNextStep != null && responseNextStep != SessionCurrentStep.KYB_DOCUMENTS.value) {
-                val nextStepEnum = SessionCurrentStep.from(responseNextStep)
+                val nextStepEnum = (SessionCurrentStep.Companion as SessionCurrentStep.Companion).from(responseNextStep)
                 if (nextStepEnum.isKybStep) {
                     navigateToKybStep(nextStepEnum)
                 } else {
@@ -307,7 +307,7 @@ class KybCoordinator {
                 }
             }
         }.onFailure { error ->
-            if (SdkLogger.isEnabled()) Log.e("DiditSDK", "[KybCoordinator] Document upload failed: ${error.message}")
+            if (SdkLogger.isEnabled) Log.e("DiditSDK", "[KybCoordinator] Document upload failed: ${error.message}")
             recoverAfterAmbiguousFailure(error, "kyb_documents")
         }
 
@@ -335,7 +335,7 @@ class KybCoordinator {
         result.onSuccess { response ->
             handleNextStepResponse(response)
         }.onFailure { error ->
-            if (SdkLogger.isEnabled()) Log.e("DiditSDK", "[KybCoordinator] Submit failed: ${error.message}")
+            if (SdkLogger.isEnabled) Log.e("DiditSDK", "[KybCoordinator] Submit failed: ${error.message}")
             // Ambiguous failures may still move the flow through StepRecovery.
             recoverAfterAmbiguousFailure(error, "kyb_submit")
         }
@@ -356,7 +356,7 @@ class KybCoordinator {
 
         result.onSuccess { response ->
             // Check if more people are pending (still AWAITING_USER)
-            if (response.status?.let { SessionStatus.fromJsonValue(it) } == SessionStatus.AWAITING_USER && response.keyPeoplePending != null) {
+            if (response.status?.let { (SessionStatus.Companion as SessionStatus.Companion).fromJsonValue(it) } == SessionStatus.AWAITING_USER && response.keyPeoplePending != null) {
                 // Stay on ASSOCIATED_PARTIES screen — update session data from the response
                 updateSessionFromResponse(response)
                 _currentScreen.value = KybScreen.ASSOCIATED_PARTIES
@@ -364,7 +364,7 @@ class KybCoordinator {
                 handleNextStepResponse(response)
             }
         }.onFailure { error ->
-            if (SdkLogger.isEnabled()) Log.e("DiditSDK", "[KybCoordinator] Key people submit failed: ${error.message}")
+            if (SdkLogger.isEnabled) Log.e("DiditSDK", "[KybCoordinator] Key people submit failed: ${error.message}")
             // Same recovery as the other submissions, tagged with this step's phase name.
             recoverAfterAmbiguousFailure(error, "kyb_key_people")
         }
@@ -378,10 +378,10 @@ class KybCoordinator {
         updateSessionFromResponse(response)
 
         val nextStep = response.nextStepEnum
-        if (SdkLogger.isEnabled()) Log.i("DiditSDK", "[KybCoordinator] Next step: ${nextStep.value}")
+        if (SdkLogger.isEnabled) Log.i("DiditSDK", "[KybCoordinator] Next step: ${nextStep.value}")
 
         // A finished response that is still awaiting the user goes to the associated parties screen.
-        if (nextStep == SessionCurrentStep.FINISHED && response.status?.let { SessionStatus.fromJsonValue(it) } == SessionStatus.AWAITING_USER) {
+        if (nextStep == SessionCurrentStep.FINISHED && response.status?.let { (SessionStatus.Companion as SessionStatus.Companion).fromJsonValue(it) } == SessionStatus.AWAITING_USER) {
             _currentScreen.value = KybScreen.ASSOCIATED_PARTIES
             return
         }
@@ -395,7 +395,7 @@ class KybCoordinator {
 
     private fun updateSessionFromResponse(response: NextStepResponse) {
         // Only update if a base session exists; the response is applied on top of it.
-        val base = DiditSdk.getSessionStepData() ?: return
+        val base = DiditSdk.sessionStepData ?: return
         val updated = response.applyTo(base)
         DiditSdk.updateSessionStepData(updated)
         _sessionData.value = updated
@@ -450,7 +450,7 @@ class KybCoordinator {
      * KYB flow complete — notify the response callback, else the completion callback.
      */
     private fun completeKyb(response: NextStepResponse) {
-        if (SdkLogger.isEnabled()) Log.i("DiditSDK", "[KybCoordinator] KYB flow complete, next step: ${response.nextStepEnum.value}")
+        if (SdkLogger.isEnabled) Log.i("DiditSDK", "[KybCoordinator] KYB flow complete, next step: ${response.nextStepEnum.value}")
         // onResponse takes precedence. When it is set, onComplete is never called for this
         // overload. The return exits completeKyb, not just the lambda.
         onResponse?.let {
@@ -465,7 +465,7 @@ class KybCoordinator {
      * pass on.
      */
     private fun completeKyb(step: SessionCurrentStep) {
-        if (SdkLogger.isEnabled()) Log.i("DiditSDK", "[KybCoordinator] KYB flow complete, next step: ${step.value}")
+        if (SdkLogger.isEnabled) Log.i("DiditSDK", "[KybCoordinator] KYB flow complete, next step: ${step.value}")
         onComplete?.invoke(step)
     }
 }
@@ -478,9 +478,11 @@ enum class KybScreen {
     SEARCH,
     RESULTS,
     CONFIRMATION,
+    MANUAL_ENTRY,
     DOCUMENTS,
     PROCESSING,
     FINISHED,
     KEY_PEOPLE_CONFIRMATION,
     ASSOCIATED_PARTIES,
+    SENDING_LINKS,
 }

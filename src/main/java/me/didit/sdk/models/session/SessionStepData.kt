@@ -2,6 +2,12 @@ package me.didit.sdk.models.session
 
 import me.didit.sdk.models.DocumentType
 import me.didit.sdk.models.SessionStatus
+import me.didit.sdk.models.kyb.KeyPeoplePending
+import me.didit.sdk.models.kyb.KybCompanySummaryRaw
+import me.didit.sdk.models.kyb.KybDocSubtypeConfigRaw
+import me.didit.sdk.models.kyb.KybDocumentRequirements
+import me.didit.sdk.models.kyb.KybPrefilledParty
+import me.didit.sdk.models.kyb.KybRoleSettingRaw
 
 /** The session's current step, as the SDK works with it. */
 data class SessionStepData(
@@ -27,7 +33,24 @@ data class SessionStepData(
     /** How document images may be taken; null means the camera only. */
     val imageCaptureMethodsAllowed: List<ImageCaptureMethod>? = null,
     /** The questionnaire the questionnaire step asks; null when the session has none. */
-    val questionnaire: Questionnaire? = null
+    val questionnaire: Questionnaire? = null,
+    /** KYB: the company already resolved, and "confirmation" once the registry step has one. */
+    val kybCompany: KybCompanySummaryRaw? = null,
+    val kybRegistrySubStep: String? = null,
+    /** KYB: the countries (alpha-2) whose companies may be searched; empty means all. */
+    val kybAcceptedCountries: List<String>? = null,
+    /** KYB documents: the groups to upload in order, what they must match, the subtypes allowed. */
+    val kybRequiredDocumentGroups: List<String>? = null,
+    val kybDocumentRequirements: KybDocumentRequirements? = null,
+    val kybDocumentSubtypeConfig: Map<String, KybDocSubtypeConfigRaw>? = null,
+    /** KYB key people: the parties known, the role settings, the ownership thresholds (percent). */
+    val kybPrefilledParties: List<KybPrefilledParty>? = null,
+    val kybRoleSettings: List<KybRoleSettingRaw>? = null,
+    val kybUboOwnershipThreshold: Double? = null,
+    val kybShareholderOwnershipThreshold: Double? = null,
+    val kybKeyPeopleOwnershipRequired: Boolean? = null,
+    /** KYB: the parties whose own verification the session waits on. */
+    val keyPeoplePending: List<KeyPeoplePending>? = null
 ) {
     companion object {
         // The Java enums keep their factories on a static Companion field, which Kotlin reads as
@@ -52,7 +75,19 @@ data class SessionStepData(
             countryExpected = response.countryExpected,
             country = response.country,
             imageCaptureMethodsAllowed = response.imageCaptureMethodsAllowed?.let { captureMethods.fromList(it) },
-            questionnaire = response.questionnaire
+            questionnaire = response.questionnaire,
+            kybCompany = response.kybCompany,
+            kybRegistrySubStep = response.kybRegistrySubStep,
+            kybAcceptedCountries = response.kybAcceptedCountries,
+            kybRequiredDocumentGroups = response.kybRequiredDocumentGroups,
+            kybDocumentRequirements = response.kybDocumentRequirements,
+            kybDocumentSubtypeConfig = response.kybDocumentSubtypeConfig,
+            kybPrefilledParties = response.kybPrefilledParties,
+            kybRoleSettings = response.kybRoleSettings,
+            kybUboOwnershipThreshold = response.kybUboOwnershipThreshold,
+            kybShareholderOwnershipThreshold = response.kybShareholderOwnershipThreshold,
+            kybKeyPeopleOwnershipRequired = response.kybKeyPeopleOwnershipRequired,
+            keyPeoplePending = response.keyPeoplePending
         )
     }
 }

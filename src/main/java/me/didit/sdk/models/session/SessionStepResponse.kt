@@ -1,6 +1,12 @@
 package me.didit.sdk.models.session
 
 import com.google.gson.annotations.SerializedName
+import me.didit.sdk.models.kyb.KeyPeoplePending
+import me.didit.sdk.models.kyb.KybCompanySummaryRaw
+import me.didit.sdk.models.kyb.KybDocSubtypeConfigRaw
+import me.didit.sdk.models.kyb.KybDocumentRequirements
+import me.didit.sdk.models.kyb.KybPrefilledParty
+import me.didit.sdk.models.kyb.KybRoleSettingRaw
 
 /** The session's current step as the backend sends it; [SessionStepData.from] reads it. */
 data class SessionStepResponse(
@@ -18,5 +24,17 @@ data class SessionStepResponse(
     @SerializedName("country_expected") val countryExpected: String? = null,
     @SerializedName("country") val country: String? = null,
     @SerializedName("image_capture_methods_allowed") val imageCaptureMethodsAllowed: List<String>? = null,
-    @SerializedName("questionnaire") val questionnaire: Questionnaire? = null
+    @SerializedName("questionnaire") val questionnaire: Questionnaire? = null,
+    @SerializedName("kyb_company") val kybCompany: KybCompanySummaryRaw? = null,
+    @SerializedName("kyb_registry_sub_step") val kybRegistrySubStep: String? = null,
+    @SerializedName("kyb_accepted_countries") val kybAcceptedCountries: List<String>? = null,
+    @SerializedName("kyb_required_document_groups") val kybRequiredDocumentGroups: List<String>? = null,
+    @SerializedName("kyb_document_requirements") val kybDocumentRequirements: KybDocumentRequirements? = null,
+    @SerializedName("kyb_document_subtype_config") val kybDocumentSubtypeConfig: Map<String, KybDocSubtypeConfigRaw>? = null,
+    @SerializedName("kyb_prefilled_parties") val kybPrefilledParties: List<KybPrefilledParty>? = null,
+    @SerializedName("kyb_role_settings") val kybRoleSettings: List<KybRoleSettingRaw>? = null,
+    @SerializedName("kyb_ubo_ownership_threshold") val kybUboOwnershipThreshold: Double? = null,
+    @SerializedName("kyb_shareholder_ownership_threshold") val kybShareholderOwnershipThreshold: Double? = null,
+    @SerializedName("kyb_key_people_ownership_required") val kybKeyPeopleOwnershipRequired: Boolean? = null,
+    @SerializedName("key_people_pending") val keyPeoplePending: List<KeyPeoplePending>? = null
 )

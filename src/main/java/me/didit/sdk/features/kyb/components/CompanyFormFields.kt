@@ -406,7 +406,7 @@ fun CompanyFormFields(
                 // Opening this picker does not clear the region error. The error is cleared when a
                 // state is chosen, through onFieldChange.
                 UsStateSelectorButton(
-                    region = state.region,
+                    selectedStateCode = state.region,
                     onClick = { showStatePicker = true },
                     enabled = isEditable
                 )
@@ -740,8 +740,8 @@ fun CompanyFormFields(
         // when moving from the US to another country, and is kept in every other case.
         CountrySelectionModal(
             countries = countries,
-            selected = selectedCountry,
-            onSelect = { country ->
+            selectedCountry = selectedCountry,
+            onCountrySelected = { country ->
                 onClearError("countryCode")
                 val alpha2 = country.alpha2Code
                 // Leaving the US drops the previously chosen state
@@ -762,8 +762,8 @@ fun CompanyFormFields(
         // The region is stored as the state's code. Selection goes through onFieldChange, so the
         // region error is cleared too.
         UsStateSelectionModal(
-            selected = state.region,
-            onSelect = { usState: UsState ->
+            selectedStateCode = state.region,
+            onStateSelected = { usState: UsState ->
                 onFieldChange("region") { state.copy(region = usState.code) }
             },
             onDismiss = { showStatePicker = false }
@@ -775,7 +775,7 @@ fun CompanyFormFields(
         // The phone picker always offers every ISO country and ignores acceptedCountryCodes. If a
         // country has no known calling code, "1" is stored.
         PhoneCountryPicker(
-            countries = allIsoCountries,
+            allowedCountryCodes = allIsoCountries,
             selectedAlpha2 = state.phoneCountryAlpha2Code,
             onSelect = { alpha2 ->
                 val calling = CountryUtils.alpha2ToCallingCode(alpha2) ?: "1"

@@ -1,6 +1,6 @@
 package me.didit.sdk.features.kyb.components
 
-private class IncorporationDateUpdate(
+internal class IncorporationDateUpdate(
     private val state: CompanyFormState,
     private val formatted: String,
 ) : () -> CompanyFormState {

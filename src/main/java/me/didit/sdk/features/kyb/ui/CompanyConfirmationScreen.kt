@@ -149,9 +149,8 @@ public fun CompanyConfirmationScreen(
         CompanyFormFields(
             state = formState,
             onStateChange = { formState = it },
-            fieldErrors = fieldErrors,
-            onFieldEdited = { fieldErrors.remove(it) },
-            showPhone = true,
+            errors = fieldErrors,
+            onClearError = { fieldErrors.remove(it) },
             acceptedCountryCodes = acceptedCountries,
             fieldPositions = fieldPositions,
         )
@@ -187,7 +186,7 @@ public fun CompanyConfirmationScreen(
                 val errors = validateCompanyData(
                     state = formState,
                     requiredMessage = { field -> String.format(requiredMsgTemplate, field) },
-                    invalidEmail = invalidEmailMsg,
+                    emailError = invalidEmailMsg,
                 )
                 fieldErrors.clear()
                 if (errors.isNotEmpty()) {

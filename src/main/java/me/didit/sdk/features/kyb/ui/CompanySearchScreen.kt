@@ -98,7 +98,7 @@ fun CompanySearchScreen(
     val errorMessage by coordinator.errorMessage.collectAsState()
 
     // Accepted countries from the coordinator
-    val acceptedCountriesFromConfig = remember { coordinator.getAcceptedCountries() }
+    val acceptedCountriesFromConfig = remember { coordinator.acceptedCountries }
     // The list is recomputed only when the remembered config list changes, and that list is itself
     // read once. An empty config falls back to every ISO alpha-2 code, converted to alpha-3 and
     // then to Country; codes that fail either conversion are dropped by mapNotNull. Both branches
@@ -151,7 +151,7 @@ fun CompanySearchScreen(
         // user choice or searches an empty list.
         if (selectedCountry == null && availableCountries.isNotEmpty()) {
             // 1. Check expected country
-            val expectedCountry = coordinator.getSessionStepData()?.countryExpected
+            val expectedCountry = coordinator.sessionStepData?.countryExpected
             if (expectedCountry != null) {
                 // The expected value is tried first as an alpha-3 code through Country.from and
                 // then as an alpha-2 code, so both forms are accepted.
@@ -473,8 +473,8 @@ fun CompanySearchScreen(
                     // The country code is then built from the alpha-2 code and the selected state,
                     // and the search runs in the screen's scope with the name trimmed.
                     coordinator.searchCompany(
-                        countryCode = countryCode,
-                        companyName = companyName.trim()
+                        country = countryCode,
+                        query = companyName.trim()
                     )
                 }
             },

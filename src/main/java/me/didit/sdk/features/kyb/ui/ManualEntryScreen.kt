@@ -135,9 +135,9 @@ fun ManualEntryScreen(
             CompanyFormFields(
                 state = formState,
                 onStateChange = { formState = it },
-                fieldErrors = fieldErrors,
+                errors = fieldErrors,
                 onClearError = { key -> fieldErrors.remove(key) },
-                enabled = true,
+                isEditable = true,
                 acceptedCountryCodes = acceptedCountryCodes,
                 fieldPositions = fieldPositions,
             )
@@ -169,11 +169,11 @@ fun ManualEntryScreen(
                 coordinator.clearError()
 
                 val errors = validateCompanyData(
-                    formState = formState,
+                    state = formState,
                     requiredMessage = { field ->
                         String.format(validationRequiredTpl, field)
                     },
-                    invalidEmailMessage = validationInvalidEmail,
+                    emailError = validationInvalidEmail,
                 )
                 if (errors.isNotEmpty()) {
                     // Replace the whole map so errors for fields that are now valid disappear.
@@ -209,11 +209,11 @@ fun ManualEntryScreen(
                     companyType = formState.companyType.trim().ifBlank { null },
                     alternativeNames = formState.alternativeNames.trim().ifBlank { null },
                     natureOfBusiness = formState.natureOfBusiness.trim().ifBlank { null },
-                    registeredCapital = formState.registeredCapitalAmount.trim().toDoubleOrNull(),
+                    registeredCapitalAmount = formState.registeredCapitalAmount.trim().toDoubleOrNull(),
                     registeredCapitalCurrency = formState.registeredCapitalCurrency.ifBlank { null },
                     website = formState.website.trim().ifBlank { null },
                     email = formState.email.trim().ifBlank { null },
-                    phoneNumber = phoneNumber,
+                    phone = phoneNumber,
                     legalEntityIdentifier = formState.legalEntityIdentifier.trim().ifBlank { null },
                     locationOfRegistration = formState.locationOfRegistration.trim().ifBlank { null },
                     controlScheme = formState.controlScheme.trim().ifBlank { null },

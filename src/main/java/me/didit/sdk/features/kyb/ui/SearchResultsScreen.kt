@@ -181,8 +181,8 @@ internal fun SearchResultsScreen(
                         CompanyCard(
                             company = company,
                             isSelected = isSelected,
-                            onSelect = { selectedCompany = company },
-                            searchCountry = searchCountry
+                            onClick = { selectedCompany = company },
+                            searchCountryCode = searchCountry
                         )
                     }
 

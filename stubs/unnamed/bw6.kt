@@ -2,6 +2,10 @@
 package unnamed
 
 import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.collectAsState
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -19,4 +23,10 @@ object bw6 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun d(calculation: sr2<*>): y07<Any?> = y07.of(derivedStateOf { (calculation as sr2<Any?>).invoke() })
+
+    /** collectAsState$default(StateFlow, context, mask): mask bit 1 takes EmptyCoroutineContext. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun <T> b(flow: StateFlow<T>, context: CoroutineContext?, composer: p31, changed: Int, mask: Int): y07<T> =
+        y07.of(composer.composeValue { flow.collectAsState(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context) })
 }

@@ -25,4 +25,10 @@ object d57 {
     /** trim(CharSequence): without leading and trailing whitespace. */
     @JvmStatic
     fun Z0(text: CharSequence): CharSequence = text.trim()
+
+    /** split$default(CharSequence, char delimiters, ignoreCase, limit, mask, marker): case-sensitive, no limit by default. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun D0(text: CharSequence, delimiters: CharArray, ignoreCase: Boolean, limit: Int, mask: Int, marker: Any?): List<String> =
+        text.split(*delimiters, ignoreCase = if (mask and 2 != 0) false else ignoreCase, limit = if (mask and 4 != 0) 0 else limit)
 }

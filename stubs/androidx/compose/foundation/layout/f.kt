@@ -57,4 +57,11 @@ object f {
     @JvmStatic
     fun d(modifier: xh4, fraction: Float, mask: Int, marker: Any?): xh4 =
         xh4.of(modifier.fillMaxHeight(if (mask and 1 != 0) 1f else fraction))
+
+    /** widthIn$default(min, max); mask bits take Dp.Unspecified. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun y(modifier: xh4, min: Float, max: Float, mask: Int, marker: Any?): xh4 = xh4.of(
+        modifier.widthIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
+    )
 }

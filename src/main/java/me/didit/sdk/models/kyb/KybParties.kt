@@ -11,6 +11,9 @@ data class KybKeyPersonInput(
     @SerializedName("entity_type") val entityType: String = "person",
     @SerializedName("role") val role: String? = null,
     @SerializedName("full_name") val fullName: String? = null,
+    /** A person's names as a registry gives them apart, where there is no full name. */
+    @SerializedName("first_name") val firstName: String? = null,
+    @SerializedName("last_name") val lastName: String? = null,
     @SerializedName("company_name") val companyName: String? = null,
     @SerializedName("position") val position: String? = null,
     @SerializedName("email") val email: String? = null,

@@ -58,4 +58,6 @@ data class KybRoleSettingRaw(
     @SerializedName("role") val role: String = "",
     @SerializedName("enabled") val enabled: Boolean = true,
     @SerializedName("require_kyc") val requireKyc: Boolean = false,
+    /** Whether a representative of this role may skip their own verification. */
+    @SerializedName("allow_skip") val allowSkip: Boolean = false,
 )

@@ -33,3 +33,19 @@ fun UsStateSelectionModal(selectedStateCode: String, onStateSelected: (UsState) 
 @Composable
 fun UsStateSelectorButton(selectedStateCode: String, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true) =
     UsStateSelectionModalKt.UsStateSelectorButton(selectedStateCode, action(onClick), xh4.of(modifier), enabled, p31.of(currentComposer), 0, 0)
+
+@Composable
+fun KeyPersonCard(
+    person: me.didit.sdk.models.kyb.KybKeyPersonInput, onEdit: () -> Unit, onRemove: () -> Unit, invalid: Boolean = false,
+    modifier: Modifier = Modifier,
+) = KeyPersonCardKt.KeyPersonCard(person, action(onEdit), action(onRemove), invalid, xh4.of(modifier), p31.of(currentComposer), 0, 0)
+
+@Composable
+fun DocumentGroupCard(
+    groupLabel: String, groupKey: String, subtypeConfig: Map<String, me.didit.sdk.models.kyb.KybDocSubtypeConfigRaw>?, index: Int,
+    state: GroupState, modifier: Modifier = Modifier,
+) = DocumentGroupCardKt.DocumentGroupCard(groupLabel, groupKey, subtypeConfig, index, state, xh4.of(modifier), p31.of(currentComposer), 0, 0)
+
+@Composable
+fun DocumentRequirementsCard(requirements: me.didit.sdk.models.kyb.KybDocumentRequirements?, modifier: Modifier = Modifier) =
+    DocumentRequirementsCardKt.DocumentRequirementsCard(requirements, xh4.of(modifier), p31.of(currentComposer), 0, 0)

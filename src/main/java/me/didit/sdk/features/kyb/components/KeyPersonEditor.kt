@@ -39,6 +39,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.input.pointer.pointerInput
@@ -59,7 +60,7 @@ import me.didit.sdk.features.document.components.CountrySelectionModal
 import me.didit.sdk.models.Country
 import me.didit.sdk.models.kyb.KybKeyPersonInput
 import me.didit.sdk.models.kyb.KybRoleSettingRaw
-import me.didit.sdk.models.kyb.partyRequiresEmail
+import me.didit.sdk.models.kyb.KybModelsKt.partyRequiresEmail
 import me.didit.sdk.ui.components.PrimaryButton
 import me.didit.sdk.ui.components.RemoteFlagView
 import me.didit.sdk.ui.theme.DiditDimensions
@@ -551,9 +552,9 @@ fun KeyPersonEditor(
     if (showNationalityPicker) {
         // The current country is passed both as the selection and as the last detected country.
         CountrySelectionModal(
-            allCountries = allCountries,
+            countries = allCountries,
             selectedCountry = selectedCountry,
-            lastDetectedCountry = selectedCountry,
+            preselectedCountry = selectedCountry,
             onCountrySelected = { country ->
                 nationality = country.alpha2Code
                 fieldErrors = fieldErrors - "nationality"

@@ -54,7 +54,7 @@ import me.didit.sdk.features.kyb.KybCoordinator
 import me.didit.sdk.features.kyb.components.DocumentGroupCard
 import me.didit.sdk.features.kyb.components.DocumentRequirementsCard
 import me.didit.sdk.features.kyb.components.GroupState
-import me.didit.sdk.features.kyb.components.getDocumentGroupLabel
+import me.didit.sdk.features.kyb.components.DocumentGroupCardKt.getDocumentGroupLabel
 import me.didit.sdk.ui.components.FeatureStepsHeader
 import me.didit.sdk.ui.components.PoweredByView
 import me.didit.sdk.ui.components.PrimaryButton
@@ -185,7 +185,7 @@ internal fun DocumentUploadScreen(
     ScreenContainer(
         modifier = Modifier
             .fillMaxSize()
-            .padding(horizontal = DiditDimensions.SpacingXL),
+            .padding(horizontal = DiditDimensions.spacingXL),
     ) {
         // Back returns to the coordinator's results step, not to the previous group.
         FeatureStepsHeader(
@@ -204,22 +204,22 @@ internal fun DocumentUploadScreen(
             // ═══════════════════════════════════════
             // Title + Subtitle
             // ═══════════════════════════════════════
-            Spacer(modifier = Modifier.height(DiditDimensions.SpacingXL))
+            Spacer(modifier = Modifier.height(DiditDimensions.spacingXL))
 
             Text(
                 text = stringResource(R.string.kyb_documents_title),
-                style = DiditTypography.Title,
-                color = ThemeManager.Primary,
+                style = DiditTypography.title,
+                color = ThemeManager.primary,
             )
-            Spacer(modifier = Modifier.height(DiditDimensions.SpacingSM))
+            Spacer(modifier = Modifier.height(DiditDimensions.spacingSM))
 
             Text(
                 text = stringResource(R.string.kyb_documents_description, GROUP_ORDER.size),
-                style = DiditTypography.Body,
-                color = ThemeManager.Secondary,
+                style = DiditTypography.body,
+                color = ThemeManager.secondary,
             )
 
-            Spacer(modifier = Modifier.height(DiditDimensions.SpacingXL))
+            Spacer(modifier = Modifier.height(DiditDimensions.spacingXL))
 
             // Document Requirements Card
             DocumentRequirementsCard(requirements = docRequirements)
@@ -246,7 +246,7 @@ internal fun DocumentUploadScreen(
                 }
             }
 
-            Spacer(modifier = Modifier.height(DiditDimensions.SpacingXL))
+            Spacer(modifier = Modifier.height(DiditDimensions.spacingXL))
 
             // ══════════════════════════════════════════
             // Upload card — single tap opens picker dialog
@@ -263,17 +263,17 @@ internal fun DocumentUploadScreen(
                         text = "${currentGroupIndex + 1} / ${GROUP_ORDER.size}",
                         modifier = Modifier
                             .background(
-                                color = ThemeManager.Surface2,
+                                color = ThemeManager.surface2,
                                 shape = RoundedCornerShape(50),
                             )
                             .padding(horizontal = 10.dp, vertical = 3.dp),
-                        color = ThemeManager.PillText,
+                        color = ThemeManager.pillText,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.SemiBold,
                     )
                     Text(
                         text = currentGroupLabel,
-                        color = ThemeManager.Primary,
+                        color = ThemeManager.primary,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.SemiBold,
                     )
@@ -303,7 +303,7 @@ internal fun DocumentUploadScreen(
                 )
             }
 
-            Spacer(modifier = Modifier.height(DiditDimensions.SpacingLG))
+            Spacer(modifier = Modifier.height(DiditDimensions.spacingLG))
         }
 
         // ═══════════════════════════════════════
@@ -313,10 +313,10 @@ internal fun DocumentUploadScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    top = DiditDimensions.SpacingSM,
-                    bottom = DiditDimensions.SpacingSM,
+                    top = DiditDimensions.spacingSM,
+                    bottom = DiditDimensions.spacingSM,
                 ),
-            verticalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingSM),
+            verticalArrangement = Arrangement.spacedBy(DiditDimensions.spacingSM),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Errors are hidden while an upload is in progress, and reappear when loading ends if
@@ -327,8 +327,8 @@ internal fun DocumentUploadScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .background(
-                            DiditColors.Error.copy(alpha = 0.2f),
-                            RoundedCornerShape(ThemeManager.RadiusButton),
+                            DiditColors.error.copy(alpha = 0.2f),
+                            RoundedCornerShape(ThemeManager.radiusButton),
                         )
                         .padding(horizontal = 8.dp, vertical = 6.dp),
                     verticalAlignment = Alignment.CenterVertically,
@@ -338,13 +338,13 @@ internal fun DocumentUploadScreen(
                         imageVector = Icons.Default.Warning,
                         contentDescription = null,
                         modifier = Modifier.size(16.dp),
-                        tint = DiditColors.Error,
+                        tint = DiditColors.error,
                     )
                     // The text is fixed. The value of displayError only decides whether the banner
                     // appears.
                     Text(
                         text = stringResource(R.string.kyb_documents_upload_error),
-                        color = DiditColors.Error,
+                        color = DiditColors.error,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.SemiBold,
                     )
@@ -398,7 +398,7 @@ internal fun DocumentUploadScreen(
                 PrimaryButton(
                     text = if (isLoading) stringResource(R.string.kyb_documents_uploading) else stringResource(R.string.kyb_documents_upload_button),
                     onClick = { if (currentGroup != null) showPickerDialog.value = true },
-                    isEnabled = currentGroup != null && !isLoading,
+                    enabled = currentGroup != null && !isLoading,
                     isLoading = isLoading,
                     modifier = Modifier.fillMaxWidth(),
                 )
@@ -414,7 +414,7 @@ internal fun DocumentUploadScreen(
         // The confirm slot opens the image-only picker, and the dismiss slot opens the document
         // picker limited to JPEG, PNG, WebP and PDF. Both close the dialog before launching.
         SdkAlertDialog(
-            onDismiss = { showPickerDialog.value = false },
+            onDismissRequest = { showPickerDialog.value = false },
             confirmButton = {
                 TextButton(
                     onClick = {
@@ -440,11 +440,11 @@ internal fun DocumentUploadScreen(
             title = {
                 Text(
                     text = stringResource(R.string.kyb_documents_choose_from_device),
-                    style = DiditTypography.BodyBold,
+                    style = DiditTypography.body.copy(fontWeight = FontWeight.Bold),
                     modifier = Modifier.fillMaxWidth(),
                 )
             },
-            message = null,
+            text = null,
         )
     }
 }

@@ -54,7 +54,8 @@ import me.didit.sdk.features.kyb.components.PartySection
 import me.didit.sdk.models.kyb.KybBeneficialOwner
 import me.didit.sdk.models.kyb.KybCheckResponse
 import me.didit.sdk.models.kyb.KybKeyPersonInput
-import me.didit.sdk.models.kyb.partyRequiresEmail
+import me.didit.sdk.models.kyb.KybKeyPeopleSubmitPayload
+import me.didit.sdk.models.kyb.KybModelsKt.partyRequiresEmail
 import me.didit.sdk.models.kyb.KybPrefilledParty
 import me.didit.sdk.models.kyb.KybRoleSettingRaw
 import me.didit.sdk.ui.components.ButtonSeparator
@@ -363,7 +364,7 @@ fun KeyPeopleConfirmationScreen(
                 scope.launch {
                     // Submits a snapshot copy so edits made while the request runs don't change
                     // what is sent.
-                    coordinator.submitKeyPersons(context, keyPeople.toList())
+                    coordinator.submitKeyPeople(KybKeyPeopleSubmitPayload(keyPeople.toList()))
                 }
             },
             enabled = canContinue && !isLoading,
@@ -385,15 +386,15 @@ fun KeyPeopleConfirmationScreen(
             val personToEdit = if (idx >= 0) keyPeople[idx] else null
             // In edit mode onSave replaces the entry at editingIndex; otherwise it appends.
             KeyPersonEditor(
-                existing = personToEdit,
+                initial = personToEdit,
                 section = editorSection,
                 roleSettings = kybRoleSettings,
-                requireOwnership = sessionData?.kybKeyPeopleOwnershipRequired ?: false,
+                ownershipRequired = sessionData?.kybKeyPeopleOwnershipRequired ?: false,
                 onSave = { input ->
                     if (editingIndex >= 0) keyPeople[editingIndex] = input else keyPeople.add(input)
                     showEditor = false
                 },
-                onClose = { showEditor = false },
+                onDismiss = { showEditor = false },
             )
         }
     }
@@ -747,10 +748,10 @@ private fun SectionBlock(
         parties.forEach { person ->
             val idx = allParties.indexOfFirst { a: KybKeyPersonInput -> a.localId == person.localId }
             KeyPersonCard(
-                input = person,
+                person = person,
                 onEdit = { onEdit(person) },
                 onRemove = { onRemove(person) },
-                isSelected = idx == editIndex,
+                invalid = idx == editIndex,
             )
         }
 

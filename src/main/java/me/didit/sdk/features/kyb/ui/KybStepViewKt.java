@@ -24,7 +24,7 @@ public final class KybStepViewKt {
         coordinator.getClass();
         p31 composer = parentComposer.g(15370983);
         // Bit 8 of defaults marks onClose as not given, so the callback becomes null.
-        sr2<dt7> closeHint = (defaults & 8) != 0 ? null : onClose;
+        sr2 closeHint = (defaults & 8) != 0 ? null : onClose;
         if (a41.N()) {
             a41.V(15370983, changed, -1, "me.didit.sdk.features.kyb.ui.KybStepView (KybStepView.kt:20)");
         }

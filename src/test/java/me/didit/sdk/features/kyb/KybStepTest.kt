@@ -1,0 +1,112 @@
+package me.didit.sdk.features.kyb
+
+import android.os.Looper
+import host.ScreenDriver
+import java.io.File
+import me.didit.sdk.DiditSdk
+import me.didit.sdk.DiditSdkState
+import me.didit.sdk.awaitSdkState
+import me.didit.sdk.features.kyb.ui.KybStepView
+import me.didit.sdk.initializeSdkAfresh
+import me.didit.sdk.models.session.SessionCurrentStep
+import me.didit.sdk.showScreen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.BackendStandIn
+import server.Kyb
+
+@RunWith(RobolectricTestRunner::class)
+class KybStepTest {
+    private val completed = mutableListOf<SessionCurrentStep>()
+    private val stepChanges = mutableListOf<SessionCurrentStep>()
+    private lateinit var session: BackendStandIn.Session
+    private lateinit var coordinator: KybCoordinator
+    private lateinit var screen: ScreenDriver
+
+    @Before
+    fun start() {
+        BackendStandIn.start()
+    }
+
+    @After
+    fun end() {
+        if (DiditSdk.state.value == DiditSdkState.Ready) DiditSdk.cancelVerification()
+    }
+
+    /** A KYB session (at [step] once [setUp] ran) with the workflow's KYB settings, and its step view on screen. */
+    private fun showKybStep(
+        kyb: Map<String, Any?> = mapOf("kyb_accepted_countries" to listOf("ES", "GB", "US"), "kyb_search_polls" to 1),
+        step: SessionCurrentStep = SessionCurrentStep.KYB_REGISTRY,
+        setUp: (BackendStandIn.Session) -> Unit = {},
+    ) {
+        BackendStandIn.addWorkflow("kyb", listOf("KYB_REGISTRY", "KYB_COMPANY_AML", "KYB_DOCUMENTS", "KYB_KEY_PEOPLE", "FACE"), kyb = kyb)
+        session = BackendStandIn.createSession("kyb").also(setUp)
+        initializeSdkAfresh()
+        DiditSdk.startVerification(sessionToken = session.token) {}
+        awaitSdkState { it == DiditSdkState.Ready }
+        coordinator = KybCoordinator().apply {
+            setOnComplete { completed += it }
+            setOnStepChanged { stepChanges += it }
+            start(step)
+        }
+        screen = ScreenDriver(showScreen { KybStepView(coordinator, 3, 0, onClose = {}) })
+    }
+
+    /** Runs the main looper, where the screens' coroutines resume, and draws until the condition holds. */
+    private fun await(what: String, seconds: Int = 15, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            screen.frames(50)
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("$what; on screen: ${screen.texts()}")
+    }
+
+    private fun awaitText(text: String, seconds: Int = 15) = await("\"$text\" on screen", seconds) { screen.texts().any { it.contains(text) } }
+
+    private fun shot(name: String) = screen.shot(File("target/screenshots/kyb-$name.png"))
+
+    /** Searches the registry of the country preselected from the device or the session for [name]. */
+    private fun search(name: String) {
+        awaitText("Find your company")
+        screen.tap("Enter the company name")
+        screen.type(name)
+        screen.tap("Search")
+        awaitText("Select your company")
+    }
+
+    @Test
+    fun searchSelectConfirmAndSubmitACompany() {
+        showKybStep()
+        search("acme")
+        shot("results")
+        // The first match shows at once; the search resolves on the next poll, with the rest
+        awaitText("Acme Logistics S.A.")
+        await("search resolved") { screen.texts().none { it.contains("Still searching") } }
+        screen.tap("Acme Trading S.L.")
+        screen.tap("Check this company")
+        awaitText("Confirm your company")
+        shot("confirmation")
+        // Prefilled from the registry's record
+        await("prefilled") { screen.texts().containsAll(listOf("Acme Trading S.L.", "B12345678")) }
+        screen.tap("Confirm company details")
+        awaitText("Processing")
+        shot("processing")
+        assertEquals(listOf(SessionCurrentStep.KYB_COMPANY_AML), stepChanges)
+        val submitted = Kyb.state(session).company!!
+        assertEquals("B12345678", submitted["registration_number"])
+        assertEquals("2015-03-01", submitted["incorporation_date"])
+        assertEquals("+34912345678", submitted["phone"])
+        // The backend screens the company by itself and moves on to the documents
+        awaitTrueStep("KYB_DOCUMENTS")
+    }
+
+    private fun awaitTrueStep(step: String) = await("session at $step") { session.currentStep == step }
+}

@@ -108,5 +108,68 @@ class KybStepTest {
         awaitTrueStep("KYB_DOCUMENTS")
     }
 
+    @Test
+    fun noMatchLeadsToManualEntryWhoseFirstMissingFieldIsShownUntilTheFormIsComplete() {
+        showKybStep()
+        search("zephyr")
+        awaitText("No companies found")
+        screen.tap("Enter it manually")
+        awaitText("Enter company details")
+        screen.tap("Submit company details")
+        // Every required field that is empty says so; the form scrolls to the first of them
+        awaitText("Legal company name is required")
+        assertEquals(true, screen.texts().contains("Date of incorporation is required"))
+        screen.tap("Legal company name")
+        screen.type("Zephyr Works S.L.")
+        screen.tap("Registration number")
+        screen.type("B99887766")
+        screen.tap("Submit company details")
+        await("name accepted") { "Legal company name is required" !in screen.texts() }
+        // The date of incorporation is now the first error: picked from the calendar (today or earlier)
+        awaitText("Date of incorporation is required")
+        screen.tap("YYYY-MM-DD")
+        awaitText("OK")
+        val first = java.time.LocalDate.now().withDayOfMonth(1)
+        screen.tap(first.format(java.time.format.DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", java.util.Locale.US)))
+        screen.tap("OK")
+        awaitText(first.toString())
+        screen.tap("Submit company details")
+        awaitText("Legal address is required")
+        screen.tap("Legal address")
+        screen.type("Calle Sol 3, Madrid")
+        shot("manual-entry")
+        assertEquals(first.toString(), screen.texts().first { it.startsWith(first.year.toString()) })
+        screen.tap("Submit company details")
+        awaitText("Processing")
+        val submitted = Kyb.state(session).company!!
+        assertEquals(listOf("Zephyr Works S.L.", "ES", "B99887766", "Calle Sol 3, Madrid", first.toString()),
+            listOf("company_name", "country_code", "registration_number", "legal_address", "incorporation_date").map { submitted[it] })
+    }
+
+    @Test
+    fun aUsSearchNeedsAStateAndTheBackendsRefusalIsShown() {
+        showKybStep()
+        awaitText("Find your company")
+        screen.tap("Spain")
+        screen.tap("United States")
+        awaitText("STATE")
+        // Without a state the company name cannot be typed
+        assertEquals(true, runCatching { screen.type("acme") }.isFailure)
+        screen.tap("State")
+        screen.tap("Delaware")
+        screen.tap("Close")
+        awaitText("Delaware")
+        screen.tap("Enter the company name")
+        screen.type("a")
+        screen.tap("Search")
+        // The registry wants two characters at least; the search form says why
+        awaitText("query: Enter at least 2 characters.")
+        screen.type("c")
+        screen.tap("Search")
+        awaitText("Acme Corp")
+        await("search resolved") { screen.texts().none { it.contains("Still searching") } }
+        assertEquals(listOf("Acme Corp"), screen.texts().filter { it.startsWith("Acme") })
+    }
+
     private fun awaitTrueStep(step: String) = await("session at $step") { session.currentStep == step }
 }

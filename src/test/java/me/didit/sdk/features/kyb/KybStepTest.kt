@@ -2,6 +2,10 @@ package me.didit.sdk.features.kyb
 
 import android.os.Looper
 import host.ScreenDriver
+import host.SystemPickers
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
+import me.didit.sdk.awaitTrue
 import java.io.File
 import me.didit.sdk.DiditSdk
 import me.didit.sdk.DiditSdkState
@@ -169,6 +173,50 @@ class KybStepTest {
         awaitText("Acme Corp")
         await("search resolved") { screen.texts().none { it.contains("Still searching") } }
         assertEquals(listOf("Acme Corp"), screen.texts().filter { it.startsWith("Acme") })
+    }
+
+    private fun image(name: String): File = File("target/picker-files", name).apply {
+        parentFile.mkdirs()
+        ImageIO.write(BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB).apply {
+            createGraphics().apply { fillRect(40, 40, 720, 520) }.dispose()
+        }, "png", this)
+    }
+
+    /** Opens the upload dialog and picks [file] with the named picker, then confirms it. */
+    private fun upload(picker: String, file: File) {
+        screen.tap("Upload document")
+        awaitText(picker)
+        screen.tap(picker)
+        awaitTrue("a picker opens") { SystemPickers.pending != null }
+        SystemPickers.choose(file)
+        awaitText("Confirm")
+        screen.tap("Confirm")
+    }
+
+    @Test
+    fun companyDocumentsFillTheirGroupsInOrderUntilTheStepIsDone() {
+        showKybStep(
+            mapOf(
+                "kyb_required_document_groups" to listOf("LEGAL_PRESENCE", "OWNERSHIP_STRUCTURE"),
+                "kyb_document_requirements" to mapOf("must_match" to listOf(mapOf("field" to "company_name", "value" to "Acme Trading S.L."))),
+            ),
+            SessionCurrentStep.KYB_DOCUMENTS,
+        ) { repeat(2) { _ -> BackendStandIn.advance(it) } }
+        awaitText("Company documents")
+        awaitText("Acme Trading S.L.")
+        shot("documents")
+        // A file that claims to be a PDF but is none is refused; the group stays to be done
+        val fake = File("target/picker-files", "scan.pdf").apply { parentFile.mkdirs(); writeText("not a pdf") }
+        upload("Choose from files", fake)
+        awaitText("Try again")
+        assertEquals(0, Kyb.state(session).groupsApproved.size)
+        screen.tap("Try again")
+        upload("Choose from photos", image("certificate.png"))
+        await("the first group done") { Kyb.state(session).groupsApproved["LEGAL_PRESENCE"] == 1 }
+        upload("Choose from photos", image("shareholders.png"))
+        await("the key people next") { screen.texts().any { it.contains("Key people") } }
+        assertEquals(listOf(SessionCurrentStep.KYB_KEY_PEOPLE), stepChanges)
+        assertEquals("KYB_KEY_PEOPLE", session.currentStep)
     }
 
     private fun awaitTrueStep(step: String) = await("session at $step") { session.currentStep == step }

@@ -16,10 +16,12 @@ import me.didit.sdk.models.session.SessionCurrentStep
 import me.didit.sdk.showScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendStandIn
 import server.Kyb
@@ -217,6 +219,72 @@ class KybStepTest {
         await("the key people next") { screen.texts().any { it.contains("Key people") } }
         assertEquals(listOf(SessionCurrentStep.KYB_KEY_PEOPLE), stepChanges)
         assertEquals("KYB_KEY_PEOPLE", session.currentStep)
+    }
+
+    private fun party(name: String, role: String, nationality: String, shares: String, email: String? = null) = mapOf(
+        "entity_type" to "person", "full_name" to name, "roles" to listOf(role), "role" to role, "nationality" to nationality,
+        "ownership_max_shares" to shares, "email" to email,
+    )
+
+    /** The key people step with the registry's parties: a UBO, a shareholder and a director whose KYC the session does not ask. */
+    private fun showKeyPeople(uboShares: String, uboEmail: String?) = showKybStep(
+        mapOf(
+            "kyb_prefilled_parties" to listOf(
+                party("Lucia Romero Gil", "ubo", "ES", uboShares, uboEmail),
+                party("Marco Bellini", "shareholder", "IT", "40%", "marco@bellini.it"),
+                party("Pablo Ortega", "director", "ES", "0"),
+            ),
+            "kyb_role_settings" to listOf(
+                mapOf("role" to "ubo", "enabled" to true, "require_kyc" to true),
+                mapOf("role" to "shareholder", "enabled" to true, "require_kyc" to true),
+                mapOf("role" to "director", "enabled" to true, "require_kyc" to false),
+            ),
+            "kyb_ubo_ownership_threshold" to 25, "kyb_shareholder_ownership_threshold" to 10,
+        ),
+        SessionCurrentStep.KYB_KEY_PEOPLE,
+    ) { repeat(3) { _ -> BackendStandIn.advance(it) } }
+
+    @Test
+    fun keyPeopleFromTheRegistryAreSubmittedAndThePartiesToVerifyAreListedWithTheirLinks() {
+        showKeyPeople("60%", "lucia@acme.es")
+        awaitText("Key people")
+        awaitText("Pablo Ortega")
+        shot("key-people")
+        screen.tap("Continue")
+        awaitText("Associated parties")
+        shot("associated-parties")
+        val sent = Kyb.state(session).keyPeople!!
+        assertEquals(listOf("Lucia Romero Gil" to 60.0, "Marco Bellini" to 40.0, "Pablo Ortega" to 0.0), sent.map { it["full_name"] to it["ownership_percent"] })
+        // The UBO and the shareholder verify themselves; the director's role asks no KYC
+        val pending = Kyb.state(session).pending!!
+        assertEquals(listOf("Lucia Romero Gil", "Marco Bellini"), pending.map { it["name"] })
+        assertTrue(screen.texts().containsAll(listOf("Lucia Romero Gil", "Marco Bellini")))
+        screen.tap("Copy link")
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)!!
+        await("a party's link copied") { clipboard.primaryClip?.getItemAt(0)?.text.toString() in pending.map { it["verification_link"] } }
+    }
+
+    @Test
+    fun aUboWithoutTheEmailItsRoleNeedsIsHeldBackAndOneBelowTheOwnershipThresholdIsRefused() {
+        showKeyPeople("20%", null)
+        awaitText("Lucia Romero Gil")
+        screen.tap("Continue")
+        // The UBO's role asks for its own verification, so it needs an email: nothing is sent
+        screen.frames(300)
+        assertEquals(null, Kyb.state(session).keyPeople)
+        screen.tap("Lucia Romero Gil")
+        awaitText("Save person")
+        screen.tap("name@company.com")
+        screen.type("lucia@acme.es")
+        screen.tap("Save person")
+        await("editor closed") { screen.texts().none { it == "Save person" } }
+        repeat(30) { shadowOf(Looper.getMainLooper()).idle(); screen.frames(30) }
+        screen.tap("Continue")
+        // The backend holds a UBO to its ownership threshold
+        awaitText("Lucia Romero Gil: a beneficial owner holds at least 25 %.")
+        shot("key-people-refused")
+        assertEquals("KYB_KEY_PEOPLE", session.currentStep)
+        assertEquals(null, Kyb.state(session).keyPeople)
     }
 
     private fun awaitTrueStep(step: String) = await("session at $step") { session.currentStep == step }

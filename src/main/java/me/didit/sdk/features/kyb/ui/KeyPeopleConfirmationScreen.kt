@@ -404,7 +404,7 @@ fun KeyPeopleConfirmationScreen(
 // Data helpers
 // =========================================================================
 
-private fun partyBelongsToSection(input: KybKeyPersonInput, section: PartySection): Boolean = when (section) {
+internal fun partyBelongsToSection(input: KybKeyPersonInput, section: PartySection): Boolean = when (section) {
     PartySection.UBO -> isUbo(input)
     PartySection.SHAREHOLDER -> isShareholder(input)
     PartySection.REPRESENTATIVE -> isRepresentative(input)
@@ -447,7 +447,7 @@ private fun coerceRoleForPerson(rawRole: String?): String {
 private val UBO_ROLES = setOf("ubo")
 private val SHAREHOLDER_ROLES = setOf("shareholder")
 
-private val PARTY_SECTIONS = listOf(
+internal val PARTY_SECTIONS = listOf(
     PartySection.UBO,
     PartySection.SHAREHOLDER,
     PartySection.REPRESENTATIVE,
@@ -634,7 +634,7 @@ private fun prefillFromKybCheck(
 /** KybKeyPersonInput with all the same data but assigned [section]'s default role,
  *  used when the user adds an existing party to a particular section from the
  *  quick-add list. */
-private fun clonePartyForSection(input: KybKeyPersonInput, section: PartySection): KybKeyPersonInput {
+internal fun clonePartyForSection(input: KybKeyPersonInput, section: PartySection): KybKeyPersonInput {
     // Every section has an entry here. The fresh localId makes the clone an independent entry for
     // edits, removal and hidden sections.
     val defaultRole = SECTION_DEFAULT_ROLE[section]
@@ -682,7 +682,7 @@ private fun existingCandidates(
  * Returns a non-null message when the row is missing required data or has
  * invalid values; null when the row is valid.
  */
-private fun validatePartyInput(
+internal fun validatePartyInput(
     input: KybKeyPersonInput,
     roleSettings: List<KybRoleSettingRaw>,
 ): String? {

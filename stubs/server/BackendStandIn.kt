@@ -70,6 +70,23 @@ object BackendStandIn {
         /** The questionnaire its questionnaire step asks (as the session step sends it); null sets none. */
         val questionnaire: Map<String, Any?>? = null,
         /**
+         * The documents its Document AI step asks for, in order: document_key, title, description,
+         * fields (read from the document, all required), allowed_file_types (MIME types or extensions;
+         * none allows PDF, JPEG, PNG and WebP) and max_attempts (3 where not given).
+         */
+        val documentAiDocuments: List<Map<String, Any?>>? = null,
+        /** The chip key of the session's document (as read from its MRZ), which its NFC step needs. */
+        val mrzKey: String? = null,
+        /** Whether its sessions may skip the NFC step. */
+        val allowNfcSkip: Boolean = false,
+        /**
+         * The proof-of-address rules: alpha-3 country → kind (UTILITY_BILL ...) → {"enabled", "age_months"};
+         * null accepts every kind, three months old at most.
+         */
+        val poaDocumentsAllowed: Map<String, Map<String, Map<String, Any?>>>? = null,
+        /** The languages a proof-of-address document may be in (code → accepted), as the step shows them. */
+        val poaLanguagesAllowed: Map<String, Boolean>? = null,
+        /**
          * The KYB settings its sessions' steps carry, by the step's field names (kyb_accepted_countries,
          * kyb_required_document_groups, kyb_role_settings, kyb_ubo_ownership_threshold …), and
          * kyb_search_polls: how many status polls a company search takes to resolve (2).
@@ -123,7 +140,10 @@ object BackendStandIn {
             "phone_allowed_channels" to workflow.phoneAllowedChannels, "phone_number" to workflow.phoneNumber,
             "documents_allowed" to workflow.documentsAllowed, "image_capture_methods_allowed" to workflow.imageCaptureMethods,
             "country_expected" to workflow.countryExpected,
-            "questionnaire" to workflow.questionnaire
+            "questionnaire" to workflow.questionnaire,
+            "document_ai_documents" to workflow.documentAiDocuments,
+            "mrz_key" to workflow.mrzKey, "allow_nfc_skip" to workflow.allowNfcSkip,
+            "poa_documents_allowed" to workflow.poaDocumentsAllowed, "poa_languages_allowed" to workflow.poaLanguagesAllowed
         ) + Kyb.stepFields(this)
     }
 
@@ -144,11 +164,17 @@ object BackendStandIn {
         imageCaptureMethods: List<String>? = null,
         countryExpected: String? = null,
         questionnaire: Map<String, Any?>? = null,
+        documentAiDocuments: List<Map<String, Any?>>? = null,
+        mrzKey: String? = null,
+        allowNfcSkip: Boolean = false,
+        poaDocumentsAllowed: Map<String, Map<String, Map<String, Any?>>>? = null,
+        poaLanguagesAllowed: Map<String, Boolean>? = null,
         kyb: Map<String, Any?>? = null
     ) {
         workflows[id] = Workflow(
             id, steps, whiteLabel, maxAttempts, stepInCreateResponse, active, phoneAllowedChannels, phoneNumber,
-            documentsAllowed, imageCaptureMethods, countryExpected, questionnaire, kyb
+            documentsAllowed, imageCaptureMethods, countryExpected, questionnaire, documentAiDocuments, mrzKey, allowNfcSkip,
+            poaDocumentsAllowed, poaLanguagesAllowed, kyb
         )
     }
 
@@ -266,6 +292,14 @@ object BackendStandIn {
                 if (session == null) detail(403, "Invalid session token.") else documentSide(session, request)
             path == "/v2/questionnaire/submit/" && request.method == "POST" ->
                 if (session == null) detail(403, "Invalid session token.") else Questionnaires.submit(this, session, body)
+            path == "/v3/document-ai/documents/" && request.method == "POST" ->
+                if (session == null) detail(403, "Invalid session token.") else DocumentAi.upload(this, session, request)
+            path == "/v1/kyc/epassport/" && request.method == "POST" ->
+                if (session == null) detail(403, "Invalid session token.") else Epassport.upload(this, session, body)
+            path == "/v1/kyc/epassport/skip/" && request.method == "POST" ->
+                if (session == null) detail(403, "Invalid session token.") else Epassport.skip(this, session, body)
+            path == "/v2/poa/ocr/" && request.method == "POST" ->
+                if (session == null) detail(403, "Invalid session token.") else ProofOfAddress.upload(this, session, multipart(request))
             path.startsWith("/v1/kyb/") ->
                 if (session == null) detail(403, "Invalid session token.") else Kyb.answer(session, request, body) ?: detail(404, "Not found.")
             else -> detail(404, "Not found.")

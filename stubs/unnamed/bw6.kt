@@ -3,12 +3,12 @@ package unnamed
 
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.collectAsState
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.StateFlow
 
 object bw6 {
     /** mutableStateOf$default(value, policy, mask, marker); mask bit 2 takes structuralEqualityPolicy(). */
@@ -24,7 +24,7 @@ object bw6 {
     @Suppress("UNCHECKED_CAST")
     fun d(calculation: sr2<*>): y07<Any?> = y07.of(derivedStateOf { (calculation as sr2<Any?>).invoke() })
 
-    /** collectAsState$default(StateFlow, context, mask): mask bit 1 takes EmptyCoroutineContext. */
+    /** collectAsState(StateFlow, context, composer, changed, mask); mask bit 1 takes EmptyCoroutineContext. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun <T> b(flow: StateFlow<T>, context: CoroutineContext?, composer: p31, changed: Int, mask: Int): y07<T> =

@@ -1,6 +1,7 @@
 package me.didit.sdk.models
 
 import com.google.gson.annotations.SerializedName
+import me.didit.sdk.models.session.DocumentAiRejection
 import me.didit.sdk.models.kyb.KeyPeoplePending
 import me.didit.sdk.models.session.SessionCurrentStep
 import me.didit.sdk.models.session.SessionStepData
@@ -10,6 +11,10 @@ data class NextStepResponse(
     @SerializedName("valid") val valid: Boolean = false,
     @SerializedName("next_step") val nextStep: String? = null,
     @SerializedName("status") val status: String? = null,
+    /** The Document AI step: the keys of every document the session holds so far. */
+    @SerializedName("uploaded_document_keys") val uploadedDocumentKeys: List<String>? = null,
+    /** The Document AI step: why an upload was refused (with valid false). */
+    @SerializedName("rejection") val rejection: DocumentAiRejection? = null,
     /** KYB: the parties whose own verification the session now waits on. */
     @SerializedName("key_people_pending") val keyPeoplePending: List<KeyPeoplePending>? = null
 ) {

@@ -115,6 +115,29 @@ class KybStepTest {
     }
 
     @Test
+    fun aSessionWhoseCompanyIsResolvedResumesOnTheConfirmationFromTheSessionsCompany() {
+        showKybStep()
+        awaitText("Find your company")
+        screen.tap("Spain")
+        screen.tap("United Kingdom")
+        search("northwind")
+        awaitText("Northwind Trading Ltd")
+        screen.tap("Northwind Holdings Ltd")
+        screen.tap("Check this company")
+        awaitText("Confirm your company")
+        // The app starts again: the session's step says the registry step is at its confirmation
+        DiditSdk.cancelVerification()
+        initializeSdkAfresh()
+        DiditSdk.startVerification(sessionToken = session.token) {}
+        awaitSdkState { it == DiditSdkState.Ready }
+        coordinator = KybCoordinator().apply { start(SessionCurrentStep.KYB_REGISTRY) }
+        assertEquals(KybScreen.CONFIRMATION, coordinator.currentScreen.value)
+        assertEquals("GB", coordinator.searchCountry.value)
+        screen = ScreenDriver(showScreen { KybStepView(coordinator, 3, 0) })
+        await("prefilled from the session") { screen.texts().containsAll(listOf("Northwind Holdings Ltd", "01234567")) }
+    }
+
+    @Test
     fun noMatchLeadsToManualEntryWhoseFirstMissingFieldIsShownUntilTheFormIsComplete() {
         showKybStep()
         search("zephyr")

@@ -2,6 +2,7 @@ package me.didit.sdk.models
 
 import com.google.gson.annotations.SerializedName
 import me.didit.sdk.models.session.DocumentAiRejection
+import me.didit.sdk.models.kyb.KeyPeoplePending
 import me.didit.sdk.models.session.SessionCurrentStep
 import me.didit.sdk.models.session.SessionStepData
 
@@ -13,7 +14,9 @@ data class NextStepResponse(
     /** The Document AI step: the keys of every document the session holds so far. */
     @SerializedName("uploaded_document_keys") val uploadedDocumentKeys: List<String>? = null,
     /** The Document AI step: why an upload was refused (with valid false). */
-    @SerializedName("rejection") val rejection: DocumentAiRejection? = null
+    @SerializedName("rejection") val rejection: DocumentAiRejection? = null,
+    /** KYB: the parties whose own verification the session now waits on. */
+    @SerializedName("key_people_pending") val keyPeoplePending: List<KeyPeoplePending>? = null
 ) {
     /** The next step; UNKNOWN when the response names none or one the SDK does not know. */
     val nextStepEnum: SessionCurrentStep
@@ -22,7 +25,8 @@ data class NextStepResponse(
     /** The session's step data moved on to the next step and status that this response names. */
     fun applyTo(data: SessionStepData): SessionStepData = data.copy(
         currentStep = if (nextStep == null) data.currentStep else nextStepEnum,
-        status = status?.let { statuses.fromJsonValue(it, data.status) } ?: data.status
+        status = status?.let { statuses.fromJsonValue(it, data.status) } ?: data.status,
+        keyPeoplePending = keyPeoplePending ?: data.keyPeoplePending
     )
 
     private companion object {

@@ -86,6 +86,12 @@ object BackendStandIn {
         val poaDocumentsAllowed: Map<String, Map<String, Map<String, Any?>>>? = null,
         /** The languages a proof-of-address document may be in (code → accepted), as the step shows them. */
         val poaLanguagesAllowed: Map<String, Boolean>? = null,
+        /**
+         * The KYB settings its sessions' steps carry, by the step's field names (kyb_accepted_countries,
+         * kyb_required_document_groups, kyb_role_settings, kyb_ubo_ownership_threshold …), and
+         * kyb_search_polls: how many status polls a company search takes to resolve (2).
+         */
+        val kyb: Map<String, Any?>? = null,
         /** Whether the document scan also sends a front-camera picture (matched with the document's portrait). */
         val selfiePortraitMatch: Boolean = false,
         /** How the face step checks liveness (PASSIVE, ACTIVE_3D, FLASHING); null sets none. */
@@ -153,7 +159,7 @@ object BackendStandIn {
             "poa_documents_allowed" to workflow.poaDocumentsAllowed, "poa_languages_allowed" to workflow.poaLanguagesAllowed,
             "document_selfie_portrait_match" to workflow.selfiePortraitMatch,
             "face_liveness_method" to workflow.faceLivenessMethod, "face_privacy_mode_enabled" to workflow.facePrivacyMode
-        )
+        ) + Kyb.stepFields(this)
     }
 
     /** A one-time code and when it was sent (epoch milliseconds). */
@@ -178,6 +184,7 @@ object BackendStandIn {
         allowNfcSkip: Boolean = false,
         poaDocumentsAllowed: Map<String, Map<String, Map<String, Any?>>>? = null,
         poaLanguagesAllowed: Map<String, Boolean>? = null,
+        kyb: Map<String, Any?>? = null,
         selfiePortraitMatch: Boolean = false,
         faceLivenessMethod: String? = null,
         facePrivacyMode: Boolean? = null
@@ -185,7 +192,7 @@ object BackendStandIn {
         workflows[id] = Workflow(
             id, steps, whiteLabel, maxAttempts, stepInCreateResponse, active, phoneAllowedChannels, phoneNumber,
             documentsAllowed, imageCaptureMethods, countryExpected, questionnaire, documentAiDocuments, mrzKey, allowNfcSkip,
-            poaDocumentsAllowed, poaLanguagesAllowed, selfiePortraitMatch, faceLivenessMethod, facePrivacyMode
+            poaDocumentsAllowed, poaLanguagesAllowed, kyb, selfiePortraitMatch, faceLivenessMethod, facePrivacyMode
         )
     }
 
@@ -313,6 +320,8 @@ object BackendStandIn {
                 if (session == null) detail(403, "Invalid session token.") else Epassport.skip(this, session, body)
             path == "/v2/poa/ocr/" && request.method == "POST" ->
                 if (session == null) detail(403, "Invalid session token.") else ProofOfAddress.upload(this, session, multipart(request))
+            path.startsWith("/v1/kyb/") ->
+                if (session == null) detail(403, "Invalid session token.") else Kyb.answer(session, request, body) ?: detail(404, "Not found.")
             path == "/v1/face/analyze/" && request.method == "POST" ->
                 if (session == null) detail(403, "Invalid session token.") else FaceChecks.analyze(this, session, request)
             else -> detail(404, "Not found.")

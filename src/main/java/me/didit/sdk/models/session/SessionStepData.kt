@@ -2,6 +2,12 @@ package me.didit.sdk.models.session
 
 import me.didit.sdk.models.DocumentType
 import me.didit.sdk.models.SessionStatus
+import me.didit.sdk.models.kyb.KeyPeoplePending
+import me.didit.sdk.models.kyb.KybCompanySummaryRaw
+import me.didit.sdk.models.kyb.KybDocSubtypeConfigRaw
+import me.didit.sdk.models.kyb.KybDocumentRequirements
+import me.didit.sdk.models.kyb.KybPrefilledParty
+import me.didit.sdk.models.kyb.KybRoleSettingRaw
 
 /** The session's current step, as the SDK works with it. */
 data class SessionStepData(
@@ -43,7 +49,24 @@ data class SessionStepData(
     /** The languages a proof-of-address document may be in (code → accepted). */
     val poaLanguagesAllowed: Map<String, Boolean>? = null,
     /** Whether the document step also takes a front-camera picture to match with the document's portrait. */
-    val documentSelfiePortraitMatch: Boolean? = null
+    val documentSelfiePortraitMatch: Boolean? = null,
+    /** KYB: the company already resolved, and "confirmation" once the registry step has one. */
+    val kybCompany: KybCompanySummaryRaw? = null,
+    val kybRegistrySubStep: String? = null,
+    /** KYB: the countries (alpha-2) whose companies may be searched; empty means all. */
+    val kybAcceptedCountries: List<String>? = null,
+    /** KYB documents: the groups to upload in order, what they must match, the subtypes allowed. */
+    val kybRequiredDocumentGroups: List<String>? = null,
+    val kybDocumentRequirements: KybDocumentRequirements? = null,
+    val kybDocumentSubtypeConfig: Map<String, KybDocSubtypeConfigRaw>? = null,
+    /** KYB key people: the parties known, the role settings, the ownership thresholds (percent). */
+    val kybPrefilledParties: List<KybPrefilledParty>? = null,
+    val kybRoleSettings: List<KybRoleSettingRaw>? = null,
+    val kybUboOwnershipThreshold: Double? = null,
+    val kybShareholderOwnershipThreshold: Double? = null,
+    val kybKeyPeopleOwnershipRequired: Boolean? = null,
+    /** KYB: the parties whose own verification the session waits on. */
+    val keyPeoplePending: List<KeyPeoplePending>? = null
 ) {
     /** True when the session asks for the front-camera picture during the document scan. */
     fun isDocumentSelfiePortraitMatchEnabled(): Boolean = documentSelfiePortraitMatch == true
@@ -80,7 +103,19 @@ data class SessionStepData(
             allowNfcSkip = response.allowNfcSkip ?: false,
             poaDocumentsAllowed = response.poaDocumentsAllowed?.let(::PoaDocumentsAllowed),
             poaLanguagesAllowed = response.poaLanguagesAllowed,
-            documentSelfiePortraitMatch = response.documentSelfiePortraitMatch
+            documentSelfiePortraitMatch = response.documentSelfiePortraitMatch,
+            kybCompany = response.kybCompany,
+            kybRegistrySubStep = response.kybRegistrySubStep,
+            kybAcceptedCountries = response.kybAcceptedCountries,
+            kybRequiredDocumentGroups = response.kybRequiredDocumentGroups,
+            kybDocumentRequirements = response.kybDocumentRequirements,
+            kybDocumentSubtypeConfig = response.kybDocumentSubtypeConfig,
+            kybPrefilledParties = response.kybPrefilledParties,
+            kybRoleSettings = response.kybRoleSettings,
+            kybUboOwnershipThreshold = response.kybUboOwnershipThreshold,
+            kybShareholderOwnershipThreshold = response.kybShareholderOwnershipThreshold,
+            kybKeyPeopleOwnershipRequired = response.kybKeyPeopleOwnershipRequired,
+            keyPeoplePending = response.keyPeoplePending
         )
     }
 }

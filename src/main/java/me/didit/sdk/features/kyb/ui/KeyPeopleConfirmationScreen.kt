@@ -54,7 +54,8 @@ import me.didit.sdk.features.kyb.components.PartySection
 import me.didit.sdk.models.kyb.KybBeneficialOwner
 import me.didit.sdk.models.kyb.KybCheckResponse
 import me.didit.sdk.models.kyb.KybKeyPersonInput
-import me.didit.sdk.models.kyb.partyRequiresEmail
+import me.didit.sdk.models.kyb.KybKeyPeopleSubmitPayload
+import me.didit.sdk.models.kyb.KybModelsKt.partyRequiresEmail
 import me.didit.sdk.models.kyb.KybPrefilledParty
 import me.didit.sdk.models.kyb.KybRoleSettingRaw
 import me.didit.sdk.ui.components.ButtonSeparator
@@ -363,7 +364,7 @@ fun KeyPeopleConfirmationScreen(
                 scope.launch {
                     // Submits a snapshot copy so edits made while the request runs don't change
                     // what is sent.
-                    coordinator.submitKeyPersons(context, keyPeople.toList())
+                    coordinator.submitKeyPeople(KybKeyPeopleSubmitPayload(keyPeople.toList()))
                 }
             },
             enabled = canContinue && !isLoading,
@@ -385,15 +386,15 @@ fun KeyPeopleConfirmationScreen(
             val personToEdit = if (idx >= 0) keyPeople[idx] else null
             // In edit mode onSave replaces the entry at editingIndex; otherwise it appends.
             KeyPersonEditor(
-                existing = personToEdit,
+                initial = personToEdit,
                 section = editorSection,
                 roleSettings = kybRoleSettings,
-                requireOwnership = sessionData?.kybKeyPeopleOwnershipRequired ?: false,
+                ownershipRequired = sessionData?.kybKeyPeopleOwnershipRequired ?: false,
                 onSave = { input ->
                     if (editingIndex >= 0) keyPeople[editingIndex] = input else keyPeople.add(input)
                     showEditor = false
                 },
-                onClose = { showEditor = false },
+                onDismiss = { showEditor = false },
             )
         }
     }
@@ -403,7 +404,7 @@ fun KeyPeopleConfirmationScreen(
 // Data helpers
 // =========================================================================
 
-private fun partyBelongsToSection(input: KybKeyPersonInput, section: PartySection): Boolean = when (section) {
+internal fun partyBelongsToSection(input: KybKeyPersonInput, section: PartySection): Boolean = when (section) {
     PartySection.UBO -> isUbo(input)
     PartySection.SHAREHOLDER -> isShareholder(input)
     PartySection.REPRESENTATIVE -> isRepresentative(input)
@@ -446,7 +447,7 @@ private fun coerceRoleForPerson(rawRole: String?): String {
 private val UBO_ROLES = setOf("ubo")
 private val SHAREHOLDER_ROLES = setOf("shareholder")
 
-private val PARTY_SECTIONS = listOf(
+internal val PARTY_SECTIONS = listOf(
     PartySection.UBO,
     PartySection.SHAREHOLDER,
     PartySection.REPRESENTATIVE,
@@ -633,7 +634,7 @@ private fun prefillFromKybCheck(
 /** KybKeyPersonInput with all the same data but assigned [section]'s default role,
  *  used when the user adds an existing party to a particular section from the
  *  quick-add list. */
-private fun clonePartyForSection(input: KybKeyPersonInput, section: PartySection): KybKeyPersonInput {
+internal fun clonePartyForSection(input: KybKeyPersonInput, section: PartySection): KybKeyPersonInput {
     // Every section has an entry here. The fresh localId makes the clone an independent entry for
     // edits, removal and hidden sections.
     val defaultRole = SECTION_DEFAULT_ROLE[section]
@@ -681,7 +682,7 @@ private fun existingCandidates(
  * Returns a non-null message when the row is missing required data or has
  * invalid values; null when the row is valid.
  */
-private fun validatePartyInput(
+internal fun validatePartyInput(
     input: KybKeyPersonInput,
     roleSettings: List<KybRoleSettingRaw>,
 ): String? {
@@ -747,10 +748,10 @@ private fun SectionBlock(
         parties.forEach { person ->
             val idx = allParties.indexOfFirst { a: KybKeyPersonInput -> a.localId == person.localId }
             KeyPersonCard(
-                input = person,
+                person = person,
                 onEdit = { onEdit(person) },
                 onRemove = { onRemove(person) },
-                isSelected = idx == editIndex,
+                invalid = idx == editIndex,
             )
         }
 

@@ -21,13 +21,13 @@ abstract class il0 {
         fun b(): CameraSelector = builder.build()
     }
 
+    // Read on each use: CameraSelector extends il0, so a field copied while the classes initialise
+    // would stay null when CameraSelector is the first of the two to be used.
     companion object {
         /** DEFAULT_FRONT_CAMERA. */
-        @JvmField
-        val c: il0 = CameraSelector.DEFAULT_FRONT_CAMERA
+        val c: il0 get() = CameraSelector.DEFAULT_FRONT_CAMERA
 
         /** DEFAULT_BACK_CAMERA. */
-        @JvmField
-        val d: il0 = CameraSelector.DEFAULT_BACK_CAMERA
+        val d: il0 get() = CameraSelector.DEFAULT_BACK_CAMERA
     }
 }

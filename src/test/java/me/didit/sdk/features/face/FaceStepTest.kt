@@ -47,6 +47,7 @@ class FaceStepTest {
     private lateinit var coordinator: FaceCoordinator
     private var completed: SessionCurrentStep? = null
     private var transitions = 0
+    private val screens = mutableListOf<androidx.activity.ComponentActivity>()
 
     @Before
     fun start() {
@@ -59,6 +60,10 @@ class FaceStepTest {
 
     @After
     fun end() {
+        // The screens leave composition: their cameras, recorders and detectors stop
+        screens.forEach { it.setComposeHost(null, null) }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        Cameras.closeAll()
         BackendStandIn.offline = false
         Cameras.images.clear()
         if (DiditSdk.state.value == DiditSdkState.Ready) DiditSdk.cancelVerification()
@@ -90,7 +95,7 @@ class FaceStepTest {
         FaceStepView(coordinator, currentFeatureIndex = 0, totalFeatures = 2)
     }
 
-    private fun showFaceStep() = ScreenDriver(showScreen { FaceStep() })
+    private fun showFaceStep() = ScreenDriver(showScreen { FaceStep() }.also { screens += it })
 
     private fun ScreenDriver.await(what: String, condition: () -> Boolean) =
         awaitTrue(what) { frames(50); shadowOf(android.os.Looper.getMainLooper()).idle(); condition() }
@@ -158,7 +163,7 @@ class FaceStepTest {
         screen.await("the camera permission dialog") { PermissionDialog.asking == listOf(Manifest.permission.CAMERA) }
         PermissionDialog.allow()
         screen.awaitText("Hold on")
-        screen.shot(File("target/screenshots/face-capture.png"))
+        assertTrue(sharpness(screen.awaitPicture("face-capture")) > 60)
         screen.awaitText("Face captured")
         screen.await("the next step") { completed == SessionCurrentStep.EMAIL }
         val upload = session.faceUploads.single()
@@ -166,6 +171,30 @@ class FaceStepTest {
         assertTrue(upload.toString(), (upload["videos"] as List<*>).isNotEmpty())
         assertEquals("EMAIL", session.currentStep)
         awaitTrue("the capture event") { session.hasEvent("FILE_UPLOADED", "FACE_PASSIVE_LIVENESS") }
+    }
+
+    /** Waits until the camera's picture of the face shows on screen, and writes the screen to [name].png. */
+    private fun ScreenDriver.awaitPicture(name: String): File {
+        val file = File("target/screenshots/$name.png")
+        await("the camera's picture") { ImageIO.read(shot(file)).getRGB(360, 720).let { (it shr 16 and 0xFF) > (it and 0xFF) + 40 } }
+        return file
+    }
+
+    /** The steepest change of brightness between neighbouring pixels across the eyes of the picture on screen. */
+    private fun sharpness(shot: File): Int {
+        val image = ImageIO.read(shot)
+        fun luminance(x: Int, y: Int) = image.getRGB(x, y).let { (299 * (it shr 16 and 0xFF) + 587 * (it shr 8 and 0xFF) + 114 * (it and 0xFF)) / 1000 }
+        return (560..600).maxOf { y -> (180 until 540).maxOf { x -> kotlin.math.abs(luminance(x + 1, y) - luminance(x, y)) } }
+    }
+
+    @Test
+    fun privacyModeBlursThePictureWhileTheFaceIsStillDetected() {
+        startSession(privacy = true)
+        grantCamera()
+        val screen = showFaceStep()
+        screen.openCamera(cameraSees("private"))
+        screen.awaitText("Hold on")
+        assertTrue(sharpness(screen.awaitPicture("face-privacy")) < 20)
     }
 
     private fun grantCamera() = shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -273,7 +302,7 @@ class FaceStepTest {
     @Test
     fun activeLivenessOpensTheWebAppAndMovesOnWhenItCompletes() {
         val session = startSession(method = "ACTIVE_3D")
-        val activity = showScreen { FaceStep() }
+        val activity = showScreen { FaceStep() }.also { screens += it }
         val screen = ScreenDriver(activity)
         screen.awaitText("Take a selfie")
         screen.tap("Start")

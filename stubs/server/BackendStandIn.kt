@@ -91,7 +91,9 @@ object BackendStandIn {
          * kyb_required_document_groups, kyb_role_settings, kyb_ubo_ownership_threshold …), and
          * kyb_search_polls: how many status polls a company search takes to resolve (2).
          */
-        val kyb: Map<String, Any?>? = null
+        val kyb: Map<String, Any?>? = null,
+        /** Whether the document scan also sends a front-camera picture (matched with the document's portrait). */
+        val selfiePortraitMatch: Boolean = false
     )
 
     /** A phone code the stand-in sent: to which number, by which channel. */
@@ -143,7 +145,8 @@ object BackendStandIn {
             "questionnaire" to workflow.questionnaire,
             "document_ai_documents" to workflow.documentAiDocuments,
             "mrz_key" to workflow.mrzKey, "allow_nfc_skip" to workflow.allowNfcSkip,
-            "poa_documents_allowed" to workflow.poaDocumentsAllowed, "poa_languages_allowed" to workflow.poaLanguagesAllowed
+            "poa_documents_allowed" to workflow.poaDocumentsAllowed, "poa_languages_allowed" to workflow.poaLanguagesAllowed,
+            "document_selfie_portrait_match" to workflow.selfiePortraitMatch
         ) + Kyb.stepFields(this)
     }
 
@@ -169,12 +172,13 @@ object BackendStandIn {
         allowNfcSkip: Boolean = false,
         poaDocumentsAllowed: Map<String, Map<String, Map<String, Any?>>>? = null,
         poaLanguagesAllowed: Map<String, Boolean>? = null,
-        kyb: Map<String, Any?>? = null
+        kyb: Map<String, Any?>? = null,
+        selfiePortraitMatch: Boolean = false
     ) {
         workflows[id] = Workflow(
             id, steps, whiteLabel, maxAttempts, stepInCreateResponse, active, phoneAllowedChannels, phoneNumber,
             documentsAllowed, imageCaptureMethods, countryExpected, questionnaire, documentAiDocuments, mrzKey, allowNfcSkip,
-            poaDocumentsAllowed, poaLanguagesAllowed, kyb
+            poaDocumentsAllowed, poaLanguagesAllowed, kyb, selfiePortraitMatch
         )
     }
 
@@ -290,6 +294,7 @@ object BackendStandIn {
                 if (session == null) detail(403, "Invalid session token.") else checkEmailCode(session, body)
             path == "/v1/kyc/ocr/" && request.method == "POST" ->
                 if (session == null) detail(403, "Invalid session token.") else documentSide(session, request)
+            path.startsWith(MODELS_PATH) && request.method == "GET" -> model(path.removePrefix(MODELS_PATH))
             path == "/v2/questionnaire/submit/" && request.method == "POST" ->
                 if (session == null) detail(403, "Invalid session token.") else Questionnaires.submit(this, session, body)
             path == "/v3/document-ai/documents/" && request.method == "POST" ->
@@ -442,13 +447,30 @@ object BackendStandIn {
                 ?: return detail(400, "COULD_NOT_RECOGNIZE_DOCUMENT")
             "${decoded.width}x${decoded.height}"
         }
+        var videos = 0
+        var frontCamera: String? = null
+        if (method == "CAMERA_SCAN") {
+            // A scan sends the video segments the camera recorded (MP4: an ftyp box first), and the
+            // front-camera picture when the session matches the selfie with the document's portrait.
+            val segments = parts.filterKeys { it.matches(Regex("video_\\d+")) }
+            if (segments.isEmpty()) return detail(400, "CAMERA_SCAN requires video segments.")
+            segments.forEach { (name, bytes) ->
+                if (bytes.size < 12 || String(bytes, 4, 4, Charsets.US_ASCII) != "ftyp") return detail(400, "$name is not an MP4 video.")
+            }
+            videos = segments.size
+            parts["image_front_camera"]?.let { selfie ->
+                val decoded = javax.imageio.ImageIO.read(selfie.inputStream()) ?: return detail(400, "image_front_camera does not decode.")
+                frontCamera = "${decoded.width}x${decoded.height}"
+            }
+        }
         val isFront = step == "OCR"
         val sides = documentUploads.getOrPut(session.id) { CopyOnWriteArrayList() }
         // A front side sent again while the back is expected is the wrong side: the step stays.
         if (!isFront && sides.lastOrNull()?.let { it["image_sha"] == sha(image) } == true) {
             return json(200, mapOf("valid" to true, "next_step" to step, "status" to session.status))
         }
-        sides.add(mapOf("kind" to kind, "country" to country, "method" to method, "read" to read, "side" to if (isFront) "front" else "back", "image_sha" to sha(image)))
+        sides.add(mapOf("kind" to kind, "country" to country, "method" to method, "read" to read, "side" to if (isFront) "front" else "back", "image_sha" to sha(image),
+            "videos" to videos, "front_camera" to frontCamera))
         println("[backend] document ${if (isFront) "front" else "back"} of $kind ($country) read: $read")
         if (isFront && kind in twoSidedKinds) {
             // The session's document step now wants the back side
@@ -460,6 +482,21 @@ object BackendStandIn {
         session.backExpected = false
         advance(session)
         return json(200, mapOf("valid" to true, "next_step" to session.currentStep, "status" to session.status))
+    }
+
+    private const val MODELS_PATH = "/v1/sdk/models/"
+
+    /** The detection models the SDK fetches, by file name: placeholders the MediaPipe stand-in accepts. */
+    val models: MutableMap<String, ByteArray> = ConcurrentHashMap(
+        mapOf(
+            "document_detector.tflite" to com.google.mediapipe.tasks.core.ModelAssets.placeholder("object_detector"),
+            "face_detector.tflite" to com.google.mediapipe.tasks.core.ModelAssets.placeholder("face_detector"),
+        )
+    )
+
+    private fun model(name: String): MockResponse {
+        val bytes = models[name] ?: return detail(404, "Not found.")
+        return MockResponse.Builder().addHeader("Content-Type", "application/octet-stream").body(Buffer().write(bytes)).build()
     }
 
     private fun sha(bytes: ByteArray) = java.security.MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }

@@ -60,8 +60,13 @@ data class SessionStepData(
     val kybShareholderOwnershipThreshold: Double? = null,
     val kybKeyPeopleOwnershipRequired: Boolean? = null,
     /** KYB: the parties whose own verification the session waits on. */
-    val keyPeoplePending: List<KeyPeoplePending>? = null
+    val keyPeoplePending: List<KeyPeoplePending>? = null,
+    /** Whether the document step also takes a front-camera picture to match with the document's portrait. */
+    val documentSelfiePortraitMatch: Boolean? = null
 ) {
+    /** True when the session asks for the front-camera picture during the document scan. */
+    fun isDocumentSelfiePortraitMatchEnabled(): Boolean = documentSelfiePortraitMatch == true
+
     companion object {
         // The Java enums keep their factories on a static Companion field, which Kotlin reads as
         // that field only where a value of its type is expected.
@@ -102,7 +107,8 @@ data class SessionStepData(
             kybUboOwnershipThreshold = response.kybUboOwnershipThreshold,
             kybShareholderOwnershipThreshold = response.kybShareholderOwnershipThreshold,
             kybKeyPeopleOwnershipRequired = response.kybKeyPeopleOwnershipRequired,
-            keyPeoplePending = response.keyPeoplePending
+            keyPeoplePending = response.keyPeoplePending,
+            documentSelfiePortraitMatch = response.documentSelfiePortraitMatch
         )
     }
 }

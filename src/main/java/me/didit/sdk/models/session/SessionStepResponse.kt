@@ -41,5 +41,6 @@ data class SessionStepResponse(
     @SerializedName("kyb_ubo_ownership_threshold") val kybUboOwnershipThreshold: Double? = null,
     @SerializedName("kyb_shareholder_ownership_threshold") val kybShareholderOwnershipThreshold: Double? = null,
     @SerializedName("kyb_key_people_ownership_required") val kybKeyPeopleOwnershipRequired: Boolean? = null,
-    @SerializedName("key_people_pending") val keyPeoplePending: List<KeyPeoplePending>? = null
+    @SerializedName("key_people_pending") val keyPeoplePending: List<KeyPeoplePending>? = null,
+    @SerializedName("document_selfie_portrait_match") val documentSelfiePortraitMatch: Boolean? = null
 )

@@ -334,8 +334,9 @@ class DocumentStepTest {
         screen.awaitText("Confirm")
         assertTrue(screen.texts().none { it.contains("Password protected PDF") })
         screen.tap("Confirm")
-        // The backend refuses the password: the dialog asks again, its field empty
+        // The backend refuses the password: the dialog asks again, its field empty, and says why
         screen.awaitText("Password protected PDF")
+        screen.awaitText("Incorrect password")
         assertTrue(BackendStandIn.documentUploads[session.id].isNullOrEmpty())
         screen.type("secret")
         screen.tap("Continue")

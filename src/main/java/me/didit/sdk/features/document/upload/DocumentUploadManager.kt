@@ -143,7 +143,8 @@ class DocumentUploadManager(private val context: Context) {
     // State flow to notify UI when password was incorrect
     private val _isIncorrectPassword = MutableStateFlow(false)
     /**
-     * Meaningful only while needsPassword is true.
+     * Kept when resetPasswordState clears needsPassword, so the reopened prompt can say the password
+     * sent was wrong.
      */
     val isIncorrectPassword: StateFlow<Boolean> = _isIncorrectPassword.asStateFlow()
     
@@ -539,7 +540,6 @@ class DocumentUploadManager(private val context: Context) {
         // Leaves lastUploadParams intact so a plain retry() is still possible after the prompt is
         // dismissed.
         _needsPassword.value = false
-        _isIncorrectPassword.value = false
     }
     
     /**

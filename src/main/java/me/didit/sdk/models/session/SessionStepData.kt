@@ -48,8 +48,6 @@ data class SessionStepData(
     val poaDocumentsAllowed: PoaDocumentsAllowed? = null,
     /** The languages a proof-of-address document may be in (code → accepted). */
     val poaLanguagesAllowed: Map<String, Boolean>? = null,
-    /** Whether the document step also takes a front-camera picture to match with the document's portrait. */
-    val documentSelfiePortraitMatch: Boolean? = null,
     /** KYB: the company already resolved, and "confirmation" once the registry step has one. */
     val kybCompany: KybCompanySummaryRaw? = null,
     val kybRegistrySubStep: String? = null,
@@ -66,7 +64,9 @@ data class SessionStepData(
     val kybShareholderOwnershipThreshold: Double? = null,
     val kybKeyPeopleOwnershipRequired: Boolean? = null,
     /** KYB: the parties whose own verification the session waits on. */
-    val keyPeoplePending: List<KeyPeoplePending>? = null
+    val keyPeoplePending: List<KeyPeoplePending>? = null,
+    /** Whether the document step also takes a front-camera picture to match with the document's portrait. */
+    val documentSelfiePortraitMatch: Boolean? = null
 ) {
     /** True when the session asks for the front-camera picture during the document scan. */
     fun isDocumentSelfiePortraitMatchEnabled(): Boolean = documentSelfiePortraitMatch == true
@@ -103,7 +103,6 @@ data class SessionStepData(
             allowNfcSkip = response.allowNfcSkip ?: false,
             poaDocumentsAllowed = response.poaDocumentsAllowed?.let(::PoaDocumentsAllowed),
             poaLanguagesAllowed = response.poaLanguagesAllowed,
-            documentSelfiePortraitMatch = response.documentSelfiePortraitMatch,
             kybCompany = response.kybCompany,
             kybRegistrySubStep = response.kybRegistrySubStep,
             kybAcceptedCountries = response.kybAcceptedCountries,
@@ -115,7 +114,8 @@ data class SessionStepData(
             kybUboOwnershipThreshold = response.kybUboOwnershipThreshold,
             kybShareholderOwnershipThreshold = response.kybShareholderOwnershipThreshold,
             kybKeyPeopleOwnershipRequired = response.kybKeyPeopleOwnershipRequired,
-            keyPeoplePending = response.keyPeoplePending
+            keyPeoplePending = response.keyPeoplePending,
+            documentSelfiePortraitMatch = response.documentSelfiePortraitMatch
         )
     }
 }

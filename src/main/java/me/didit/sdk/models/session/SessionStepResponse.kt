@@ -32,7 +32,6 @@ data class SessionStepResponse(
     @SerializedName("allow_nfc_skip") val allowNfcSkip: Boolean? = null,
     @SerializedName("poa_documents_allowed") val poaDocumentsAllowed: Map<String, Map<String, PoaDocumentRule?>?>? = null,
     @SerializedName("poa_languages_allowed") val poaLanguagesAllowed: Map<String, Boolean>? = null,
-    @SerializedName("document_selfie_portrait_match") val documentSelfiePortraitMatch: Boolean? = null,
     @SerializedName("kyb_company") val kybCompany: KybCompanySummaryRaw? = null,
     @SerializedName("kyb_registry_sub_step") val kybRegistrySubStep: String? = null,
     @SerializedName("kyb_accepted_countries") val kybAcceptedCountries: List<String>? = null,
@@ -44,5 +43,6 @@ data class SessionStepResponse(
     @SerializedName("kyb_ubo_ownership_threshold") val kybUboOwnershipThreshold: Double? = null,
     @SerializedName("kyb_shareholder_ownership_threshold") val kybShareholderOwnershipThreshold: Double? = null,
     @SerializedName("kyb_key_people_ownership_required") val kybKeyPeopleOwnershipRequired: Boolean? = null,
-    @SerializedName("key_people_pending") val keyPeoplePending: List<KeyPeoplePending>? = null
+    @SerializedName("key_people_pending") val keyPeoplePending: List<KeyPeoplePending>? = null,
+    @SerializedName("document_selfie_portrait_match") val documentSelfiePortraitMatch: Boolean? = null
 )

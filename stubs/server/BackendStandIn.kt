@@ -93,7 +93,11 @@ object BackendStandIn {
          */
         val kyb: Map<String, Any?>? = null,
         /** Whether the document scan also sends a front-camera picture (matched with the document's portrait). */
-        val selfiePortraitMatch: Boolean = false
+        val selfiePortraitMatch: Boolean = false,
+        /** How the face step checks liveness (PASSIVE, ACTIVE_3D, FLASHING); null sets none. */
+        val faceLivenessMethod: String? = null,
+        /** Whether the face step hides the live picture; null sets nothing. */
+        val facePrivacyMode: Boolean? = null
     )
 
     /** A phone code the stand-in sent: to which number, by which channel. */
@@ -128,6 +132,13 @@ object BackendStandIn {
         val sockets: MutableList<WebSocket> = CopyOnWriteArrayList()
         /** The document step has its front and wants the back side (the step reads OCR_BACK). */
         @Volatile var backExpected = false
+        /**
+         * What the person does in the active liveness web app: null passes the check, an error code
+         * (liveness_failed, camera_error …) is how it fails.
+         */
+        @Volatile var activeLivenessOutcome: String? = null
+        /** The selfies the face step sent (POST /v1/face/analyze/): their fields, read image and videos. */
+        val faceUploads: MutableList<Map<String, Any?>> = CopyOnWriteArrayList()
         val currentStep get() = workflow.steps.getOrElse(stepsDone) { "FINISHED" }.let { if (it == "OCR" && backExpected) "OCR_BACK" else it }
         val status get() = decision ?: when (stepsDone) {
             0 -> "Not Started"
@@ -146,7 +157,8 @@ object BackendStandIn {
             "document_ai_documents" to workflow.documentAiDocuments,
             "mrz_key" to workflow.mrzKey, "allow_nfc_skip" to workflow.allowNfcSkip,
             "poa_documents_allowed" to workflow.poaDocumentsAllowed, "poa_languages_allowed" to workflow.poaLanguagesAllowed,
-            "document_selfie_portrait_match" to workflow.selfiePortraitMatch
+            "document_selfie_portrait_match" to workflow.selfiePortraitMatch,
+            "face_liveness_method" to workflow.faceLivenessMethod, "face_privacy_mode_enabled" to workflow.facePrivacyMode
         ) + Kyb.stepFields(this)
     }
 
@@ -173,12 +185,14 @@ object BackendStandIn {
         poaDocumentsAllowed: Map<String, Map<String, Map<String, Any?>>>? = null,
         poaLanguagesAllowed: Map<String, Boolean>? = null,
         kyb: Map<String, Any?>? = null,
-        selfiePortraitMatch: Boolean = false
+        selfiePortraitMatch: Boolean = false,
+        faceLivenessMethod: String? = null,
+        facePrivacyMode: Boolean? = null
     ) {
         workflows[id] = Workflow(
             id, steps, whiteLabel, maxAttempts, stepInCreateResponse, active, phoneAllowedChannels, phoneNumber,
             documentsAllowed, imageCaptureMethods, countryExpected, questionnaire, documentAiDocuments, mrzKey, allowNfcSkip,
-            poaDocumentsAllowed, poaLanguagesAllowed, kyb, selfiePortraitMatch
+            poaDocumentsAllowed, poaLanguagesAllowed, kyb, selfiePortraitMatch, faceLivenessMethod, facePrivacyMode
         )
     }
 
@@ -262,6 +276,7 @@ object BackendStandIn {
     } else when (request.url.host) {
         "ipapi.co", "api.country.is", "ipwho.is" -> geolocation(request.url.host)
         "flags.sdk.example" -> flag(request.url.encodedPath)
+        "verify.sdk.example" -> FaceChecks.webApp(this, request)
         else -> backend(request)
     }
 
@@ -307,6 +322,8 @@ object BackendStandIn {
                 if (session == null) detail(403, "Invalid session token.") else ProofOfAddress.upload(this, session, multipart(request))
             path.startsWith("/v1/kyb/") ->
                 if (session == null) detail(403, "Invalid session token.") else Kyb.answer(session, request, body) ?: detail(404, "Not found.")
+            path == "/v1/face/analyze/" && request.method == "POST" ->
+                if (session == null) detail(403, "Invalid session token.") else FaceChecks.analyze(this, session, request)
             else -> detail(404, "Not found.")
         }
     }

@@ -89,6 +89,13 @@ object EventService {
         mapOf("file_hash" to imageHash, "file_type" to mimeType, "is_front" to isFront), imageData
     )
 
+    /**
+     * A step's screen was shown, on the component it opens with (the face camera, for the one step
+     * that reports it).
+     */
+    fun stepRendered(step: SessionEventStep, component: SessionEventComponent = SessionEventComponent.FACE_CAMERA) =
+        sendEvent(SessionEventType.STEP_RENDERED, component, step)
+
     /** A camera went wrong: its error code, a message, and what else the screen knows. */
     fun cameraErrorLog(
         errorCode: String,

@@ -25,6 +25,8 @@ data class SessionStepResponse(
     @SerializedName("country") val country: String? = null,
     @SerializedName("image_capture_methods_allowed") val imageCaptureMethodsAllowed: List<String>? = null,
     @SerializedName("questionnaire") val questionnaire: Questionnaire? = null,
+    @SerializedName("face_liveness_method") val faceLivenessMethod: String? = null,
+    @SerializedName("face_privacy_mode_enabled") val facePrivacyModeEnabled: Boolean? = null,
     @SerializedName("document_ai_documents") val documentAiDocuments: List<DocumentAiDocument>? = null,
     @SerializedName("mrz_key") val mrzKey: String? = null,
     @SerializedName("allow_nfc_skip") val allowNfcSkip: Boolean? = null,

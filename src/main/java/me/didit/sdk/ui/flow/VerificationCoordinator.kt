@@ -117,12 +117,12 @@ class VerificationCoordinator : ViewModel() {
     private fun initializeFromSessionState() {
         val sessionData = DiditSdk.sessionStepData
         if (sessionData == null) {
-            if (SdkLogger.isEnabled()) Log.w("DiditSDK", "[Coordinator] No session data available")
+            if (SdkLogger.isEnabled) Log.w("DiditSDK", "[Coordinator] No session data available")
             _flowState.value = FlowState.Start
             return
         }
 
-        if (SdkLogger.isEnabled()) {
+        if (SdkLogger.isEnabled) {
             Log.i("DiditSDK", "[Coordinator] Initializing from session: step=${sessionData.currentStep}, status=${sessionData.status}")
         }
 
@@ -131,8 +131,8 @@ class VerificationCoordinator : ViewModel() {
         startBackendMonitor()
 
         // Parse features from session
-        _features.value = FeatureType.parseFeatures(sessionData.features)
-        if (SdkLogger.isEnabled()) {
+        _features.value = (FeatureType.Companion as FeatureType.Companion).parseFeatures(sessionData.features)
+        if (SdkLogger.isEnabled) {
             // Features must be parsed before updateFeatureIndex, because indexOf on the
             // still-empty list returns -1 and the index would stay at 0.
             Log.d("DiditSDK", "[Coordinator] Parsed features: ${_features.value.map { it.label }}")
@@ -149,7 +149,7 @@ class VerificationCoordinator : ViewModel() {
 
         // Check session status - if expired, show error
         if (sessionData.status.isExpired) {
-            if (SdkLogger.isEnabled()) Log.w("DiditSDK", "[Coordinator] Session is expired")
+            if (SdkLogger.isEnabled) Log.w("DiditSDK", "[Coordinator] Session is expired")
             // Checked first, so an expired session shows the error even if its step is FINISHED or
             // it awaits users.
             _errorConfig.value = ErrorConfig.SESSION_EXPIRED
@@ -164,7 +164,7 @@ class VerificationCoordinator : ViewModel() {
         if (sessionData.currentStep == SessionCurrentStep.FINISHED &&
             (sessionData.status == SessionStatus.AWAITING_USER || !sessionData.keyPeoplePending.isNullOrEmpty())
         ) {
-            if (SdkLogger.isEnabled()) Log.i("DiditSDK", "[Coordinator] Session is awaiting users, routing to KYB")
+            if (SdkLogger.isEnabled) Log.i("DiditSDK", "[Coordinator] Session is awaiting users, routing to KYB")
             // Must stay ahead of the final-state check: step FINISHED would otherwise send the
             // flow straight to Done.
             _flowState.value = FlowState.Step(SessionCurrentStep.KYB_KEY_PEOPLE, stepCounter++)
@@ -180,7 +180,7 @@ class VerificationCoordinator : ViewModel() {
                 // A resubmitted session with null or empty reasons falls through to the normal
                 // start or skip-welcome path.
                 if (reasons != null && reasons.isNotEmpty()) {
-                    if (SdkLogger.isEnabled()) Log.i("DiditSDK", "[Coordinator] Session is resubmitted, showing resubmit info")
+                    if (SdkLogger.isEnabled) Log.i("DiditSDK", "[Coordinator] Session is resubmitted, showing resubmit info")
                     pendingApiStep = sessionData.currentStep
                     _flowState.value = FlowState.ResubmitInfo
                     return
@@ -190,7 +190,7 @@ class VerificationCoordinator : ViewModel() {
             // Check if skipWelcomeScreen is enabled - skip start screen and go directly to first step
             val skipWelcome = ThemeManager.skipWelcomeScreen
             if (skipWelcome) {
-                if (SdkLogger.isEnabled()) Log.i("DiditSDK", "[Coordinator] Skipping start screen, going to ${sessionData.currentStep}")
+                if (SdkLogger.isEnabled) Log.i("DiditSDK", "[Coordinator] Skipping start screen, going to ${sessionData.currentStep}")
                 _flowState.value = FlowState.Step(sessionData.currentStep, stepCounter++)
                 _startScreenShown.value = true
                 return
@@ -203,7 +203,7 @@ class VerificationCoordinator : ViewModel() {
             pendingApiStep = sessionData.currentStep
         } else {
             // Reached when the status is final, the step is FINISHED, or the step is backend-only.
-            if (SdkLogger.isEnabled()) Log.i("DiditSDK", "[Coordinator] Session is in final state: ${sessionData.status}")
+            if (SdkLogger.isEnabled) Log.i("DiditSDK", "[Coordinator] Session is in final state: ${sessionData.status}")
             _sessionStatus.value = sessionData.status
             _flowState.value = FlowState.Done
         }
@@ -234,7 +234,7 @@ class VerificationCoordinator : ViewModel() {
      * Show an error screen.
      */
     fun showError(config: ErrorConfig) {
-        if (SdkLogger.isEnabled()) Log.e("DiditSDK", "[Coordinator] Showing error: ${config.title}")
+        if (SdkLogger.isEnabled) Log.e("DiditSDK", "[Coordinator] Showing error: ${config.title}")
         _errorConfig.value = config
         _flowState.value = FlowState.Error
     }
@@ -243,7 +243,7 @@ class VerificationCoordinator : ViewModel() {
      * Retry from error - go back to start.
      */
     fun retry() {
-        if (SdkLogger.isEnabled()) Log.i("DiditSDK", "[Coordinator] Retrying from error")
+        if (SdkLogger.isEnabled) Log.i("DiditSDK", "[Coordinator] Retrying from error")
         _errorConfig.value = null
         // Returns to Start, not to the step that failed. startScreenShown and pendingApiStep are
         // left as they are.
@@ -255,7 +255,7 @@ class VerificationCoordinator : ViewModel() {
      */
     fun cancel() {
         val sessionData = buildSessionData()
-        if (SdkLogger.isEnabled()) Log.i("DiditSDK", "[Coordinator] Verification cancelled")
+        if (SdkLogger.isEnabled) Log.i("DiditSDK", "[Coordinator] Verification cancelled")
         // The result is set before isComplete, so an observer reacting to isComplete already sees
         // the result. The same order is used in the other finish methods.
         _result.value = VerificationResult.Cancelled(sessionData)
@@ -267,7 +267,7 @@ class VerificationCoordinator : ViewModel() {
      */
     fun finishWithError(error: VerificationError) {
         val sessionData = buildSessionData()
-        if (SdkLogger.isEnabled()) Log.e("DiditSDK", "[Coordinator] Finishing with error: ${error.message}")
+        if (SdkLogger.isEnabled) Log.e("DiditSDK", "[Coordinator] Finishing with error: ${error.message}")
         _result.value = VerificationResult.Failed(error, sessionData)
         _isComplete.value = true
     }
@@ -278,7 +278,7 @@ class VerificationCoordinator : ViewModel() {
      */
     fun finishWithSuccess() {
         val sessionData = buildSessionData()
-        if (SdkLogger.isEnabled()) Log.i("DiditSDK", "[Coordinator] Finishing with success: ${sessionData.status}")
+        if (SdkLogger.isEnabled) Log.i("DiditSDK", "[Coordinator] Finishing with success: ${sessionData.status}")
         _result.value = VerificationResult.Completed(sessionData)
         _isComplete.value = true
     }
@@ -317,7 +317,7 @@ class VerificationCoordinator : ViewModel() {
      * Proceed from Resubmit Info screen to the start screen.
      */
     fun proceedFromResubmitInfo() {
-        if (SdkLogger.isEnabled()) Log.i("DiditSDK", "[Coordinator] Proceeding from resubmit info to start")
+        if (SdkLogger.isEnabled) Log.i("DiditSDK", "[Coordinator] Proceeding from resubmit info to start")
         val step = pendingApiStep ?: _currentApiStep.value
         // Keeps the pending step set so proceedFromStart resumes at it.
         pendingApiStep = step
@@ -333,7 +333,7 @@ class VerificationCoordinator : ViewModel() {
         // Use pending step if set (from initialization or resubmit info), otherwise current step
         val stepToNavigate = pendingApiStep ?: _currentApiStep.value
         _currentApiStep.value = stepToNavigate
-        if (SdkLogger.isEnabled()) Log.i("DiditSDK", "[Coordinator] Proceeding from start to step: $stepToNavigate")
+        if (SdkLogger.isEnabled) Log.i("DiditSDK", "[Coordinator] Proceeding from start to step: $stepToNavigate")
 
         // Check if we should show transition screen before this step
         navigateToStepWithTransitionCheck(stepToNavigate)
@@ -372,7 +372,7 @@ class VerificationCoordinator : ViewModel() {
         // Update feature index
         updateFeatureIndex(nextStep)
 
-        if (SdkLogger.isEnabled()) Log.i("DiditSDK", "[Coordinator] Step complete, next step: $nextStep")
+        if (SdkLogger.isEnabled) Log.i("DiditSDK", "[Coordinator] Step complete, next step: $nextStep")
 
         // Check if session is awaiting users (KYB workflow)
         // If so, navigate to KYB_KEY_PEOPLE instead of FINISHED completion screen
@@ -381,7 +381,7 @@ class VerificationCoordinator : ViewModel() {
         // transition screen. Unlike handleStepResponse, it does not require nextStep to be
         // FINISHED.
         if (sessionData?.status == SessionStatus.AWAITING_USER) {
-            if (SdkLogger.isEnabled()) Log.i("DiditSDK", "[Coordinator] Awaiting users after step completion, routing to KYB")
+            if (SdkLogger.isEnabled) Log.i("DiditSDK", "[Coordinator] Awaiting users after step completion, routing to KYB")
             _flowState.value = FlowState.Step(SessionCurrentStep.KYB_KEY_PEOPLE, stepCounter++)
             return
         }
@@ -405,7 +405,7 @@ class VerificationCoordinator : ViewModel() {
         // it names the upcoming instance.
         if (FeatureTrackingState.shouldShowTransitionScreen(nextStep)) {
             val instanceNumber = FeatureTrackingState.getUpcomingInstanceNumber(nextStep)
-            if (SdkLogger.isEnabled()) Log.i("DiditSDK", "[Coordinator] Showing transition screen for $nextStep (instance $instanceNumber)")
+            if (SdkLogger.isEnabled) Log.i("DiditSDK", "[Coordinator] Showing transition screen for $nextStep (instance $instanceNumber)")
             _flowState.value = FlowState.Transition(nextStep, instanceNumber)
         } else {
             _flowState.value = FlowState.Step(nextStep, stepCounter++)
@@ -432,9 +432,9 @@ class VerificationCoordinator : ViewModel() {
         updateFeatureIndex(nextStep)
 
         // An absent status in the response yields null, and the fallbacks below then apply.
-        val status = response.status?.let { SessionStatus.fromJsonValue(it) }
+        val status = response.status?.let { (SessionStatus.Companion as SessionStatus.Companion).fromJsonValue(it) }
 
-        if (SdkLogger.isEnabled()) Log.i("DiditSDK", "[Coordinator] Step response, next step: $nextStep, status: $status")
+        if (SdkLogger.isEnabled) Log.i("DiditSDK", "[Coordinator] Step response, next step: $nextStep, status: $status")
 
         // Check if session is awaiting users (KYB workflow)
         if (nextStep == SessionCurrentStep.FINISHED && status == SessionStatus.AWAITING_USER) {
@@ -462,7 +462,7 @@ class VerificationCoordinator : ViewModel() {
         // Flow state is left unchanged, so the KYB screen stays up while only progress moves.
         _currentApiStep.value = step
         updateFeatureIndex(step)
-        if (SdkLogger.isEnabled()) Log.i("DiditSDK", "[Coordinator] KYB step changed to: ${step.value}")
+        if (SdkLogger.isEnabled) Log.i("DiditSDK", "[Coordinator] KYB step changed to: ${step.value}")
     }
 
     /**
@@ -474,7 +474,7 @@ class VerificationCoordinator : ViewModel() {
         // Acknowledged before navigating, so the transition is not offered again for this
         // instance.
         FeatureTrackingState.acknowledgeTransition(nextStep)
-        if (SdkLogger.isEnabled()) Log.i("DiditSDK", "[Coordinator] Proceeding from transition to step: $nextStep")
+        if (SdkLogger.isEnabled) Log.i("DiditSDK", "[Coordinator] Proceeding from transition to step: $nextStep")
         _flowState.value = FlowState.Step(nextStep, stepCounter++)
     }
 
@@ -516,7 +516,7 @@ class VerificationCoordinator : ViewModel() {
             val index = _features.value.indexOf(feature)
             if (index >= 0) {
                 _currentFeatureIndex.value = index
-                if (SdkLogger.isEnabled()) Log.d("DiditSDK", "[Coordinator] Feature index updated to $index (${feature.label})")
+                if (SdkLogger.isEnabled) Log.d("DiditSDK", "[Coordinator] Feature index updated to $index (${feature.label})")
             } else if (step == SessionCurrentStep.FINISHED) {
                 _currentFeatureIndex.value = _features.value.size // All steps completed
             }
@@ -566,7 +566,7 @@ class VerificationCoordinator : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        if (SdkLogger.isEnabled()) Log.d("DiditSDK", "[Coordinator] ViewModel cleared")
+        if (SdkLogger.isEnabled) Log.d("DiditSDK", "[Coordinator] ViewModel cleared")
         stopBackendMonitor()
         // FeatureTrackingState is shared beyond this ViewModel, so it is reset here to give the
         // next coordinator fresh counts.

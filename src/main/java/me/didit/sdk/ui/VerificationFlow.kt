@@ -68,7 +68,7 @@ fun VerificationFlow(
     val isBackendProcessing by coordinator.isBackendProcessing.collectAsState()
 
     // Check configuration for UI options
-    val config = DiditSdk.configuration ?: Configuration.DEFAULT
+    val config = DiditSdk.getConfiguration() ?: Configuration.DEFAULT
 
     // Dialog de confirmación de salida
     var showExitConfirmationDialog by remember { mutableStateOf(false) }
@@ -108,11 +108,11 @@ fun VerificationFlow(
         // Shown over the flow while the flag is set. Both confirm and dismiss clear the flag
         // first.
         me.didit.sdk.ui.components.ExitConfirmationDialog(
-            onConfirm = {
+            onExit = {
                 showExitConfirmationDialog = false
                 coordinator.cancel()
             },
-            onDismiss = {
+            onStay = {
                 showExitConfirmationDialog = false
             }
         )
@@ -141,7 +141,7 @@ fun VerificationFlow(
                         StartKYCScreen(
                             features = features,
                             currentFeatureIndex = currentFeatureIndex,
-                            onStartVerification = { coordinator.proceedFromStart() },
+                            onContinue = { coordinator.proceedFromStart() },
                             onClose = if (config.showCloseButton) requestExit else null
                         )
                     }
@@ -150,10 +150,10 @@ fun VerificationFlow(
                         // instanceNumber is shown as the step number. currentIndex and total give
                         // the position in the feature list.
                         FeatureTransitionScreen(
-                            step = state.step,
-                            stepNumber = state.instanceNumber,
-                            currentIndex = currentFeatureIndex,
-                            total = features.size,
+                            featureStep = state.step,
+                            instanceNumber = state.instanceNumber,
+                            currentFeatureIndex = currentFeatureIndex,
+                            totalFeatures = features.size,
                             onClose = if (config.showCloseButton) requestExit else null,
                             onContinue = {
                                 // Pass the step explicitly
@@ -182,12 +182,12 @@ fun VerificationFlow(
                                     // Receives the current step so one coordinator can cover both
                                     // the front (OCR) and back (OCR_BACK) captures.
                                     documentCoordinator.start(state.step, DiditSdk.sessionStepData)
-                                    documentCoordinator.onComplete = { result ->
+                                    documentCoordinator.setOnComplete { result ->
                                         coordinator.handleStepComplete(result)
                                     }
                                     // Intermediate responses go to the coordinator separately from
                                     // the final step result.
-                                    documentCoordinator.onResponse = { data ->
+                                    documentCoordinator.setOnResponse { data ->
                                         coordinator.handleStepResponse(data)
                                     }
                                 }
@@ -205,8 +205,8 @@ fun VerificationFlow(
                             // and questionnaire do the same.
                             SessionCurrentStep.PHONE, SessionCurrentStep.PHONE_VERIFICATION -> {
                                 PhoneStepView(
-                                    total = features.size,
-                                    currentIndex = currentFeatureIndex,
+                                    totalFeatures = features.size,
+                                    currentFeatureIndex = currentFeatureIndex,
                                     onClose = if (config.showCloseButton) requestExit else null,
                                     onComplete = { result ->
                                         coordinator.handleStepComplete(result)
@@ -214,14 +214,14 @@ fun VerificationFlow(
                                     onResponse = { data ->
                                         coordinator.handleStepResponse(data)
                                     },
-                                    onCancel = requestExit
+                                    onBack = requestExit
                                 )
                             }
 
                             SessionCurrentStep.EMAIL, SessionCurrentStep.EMAIL_VERIFICATION -> {
                                 EmailStepView(
-                                    total = features.size,
-                                    currentIndex = currentFeatureIndex,
+                                    totalFeatures = features.size,
+                                    currentFeatureIndex = currentFeatureIndex,
                                     onClose = if (config.showCloseButton) requestExit else null,
                                     onComplete = { result ->
                                         coordinator.handleStepComplete(result)
@@ -229,7 +229,7 @@ fun VerificationFlow(
                                     onResponse = { data ->
                                         coordinator.handleStepResponse(data)
                                     },
-                                    onCancel = requestExit
+                                    onBack = requestExit
                                 )
                             }
 
@@ -310,8 +310,8 @@ fun VerificationFlow(
 
                                 QuestionnaireStepView(
                                     questionnaireId = questionnaireId,
-                                    total = features.size,
-                                    currentIndex = currentFeatureIndex,
+                                    totalFeatures = features.size,
+                                    currentFeatureIndex = currentFeatureIndex,
                                     onClose = if (config.showCloseButton) requestExit else null,
                                     onComplete = { result ->
                                         coordinator.handleStepComplete(result)
@@ -319,7 +319,7 @@ fun VerificationFlow(
                                     onResponse = { data ->
                                         coordinator.handleStepResponse(data)
                                     },
-                                    onCancel = requestExit
+                                    onBack = requestExit
                                 )
                             }
 
@@ -395,8 +395,8 @@ fun VerificationFlow(
                             SessionCurrentStep.AML, SessionCurrentStep.DATABASE_VALIDATION, SessionCurrentStep.IP_ANALYSIS -> {
                                 // Server-side steps - show done screen
                                 VerificationDoneScreen(
-                                    sessionStatus = sessionStatus,
-                                    onClose = { coordinator.finishWithSuccess() }
+                                    status = sessionStatus,
+                                    onDone = { coordinator.finishWithSuccess() }
                                 )
                             }
 
@@ -420,8 +420,8 @@ fun VerificationFlow(
                             }
                         } else {
                             VerificationDoneScreen(
-                                sessionStatus = sessionStatus,
-                                onClose = { coordinator.finishWithSuccess() }
+                                status = sessionStatus,
+                                onDone = { coordinator.finishWithSuccess() }
                             )
                         }
                     }
@@ -431,7 +431,7 @@ fun VerificationFlow(
                         VerificationErrorScreen(
                             errorConfig = errorConfig ?: ErrorConfig.DEFAULT,
                             onRetry = { coordinator.retry() },
-                            onClose = { coordinator.cancel() }
+                            onExit = { coordinator.cancel() }
                         )
                     }
 
@@ -444,8 +444,8 @@ fun VerificationFlow(
                 // Drawn after the Surface inside the same Box, so it sits on top of whatever step
                 // is showing. It stays there until isBackendProcessing turns false.
                 me.didit.sdk.ui.components.BackendProcessingOverlay(
-                    currentIndex = currentFeatureIndex + 1,
-                    total = features.size,
+                    currentStep = currentFeatureIndex + 1,
+                    totalSteps = features.size,
                     onClose = if (config.showCloseButton) requestExit else null
                 )
             }

@@ -174,7 +174,8 @@ object BackendStandIn {
         push(session, session.currentStep)
     }
 
-    private fun push(session: Session, currentStep: String) {
+    /** Tells the session's status sockets that the backend is at [currentStep] while the session moves on. */
+    fun push(session: Session, currentStep: String) {
         val message = gson.toJson(mapOf("current_step" to currentStep, "current_step_v2" to session.currentStep))
         session.sockets.forEach { it.send(message) }
     }

@@ -295,8 +295,8 @@ fun VerificationFlow(
                                 DocumentAiStepView(
                                     uploadManager = uploadManager,
                                     documents = documents,
-                                    total = features.size,
-                                    currentIndex = currentFeatureIndex,
+                                    totalFeatures = features.size,
+                                    currentFeatureIndex = currentFeatureIndex,
                                     onClose = if (config.showCloseButton) requestExit else null
                                 )
                             }

@@ -74,7 +74,11 @@ object BackendStandIn {
          * fields (read from the document, all required), allowed_file_types (MIME types or extensions;
          * none allows PDF, JPEG, PNG and WebP) and max_attempts (3 where not given).
          */
-        val documentAiDocuments: List<Map<String, Any?>>? = null
+        val documentAiDocuments: List<Map<String, Any?>>? = null,
+        /** The chip key of the session's document (as read from its MRZ), which its NFC step needs. */
+        val mrzKey: String? = null,
+        /** Whether its sessions may skip the NFC step. */
+        val allowNfcSkip: Boolean = false
     )
 
     /** A phone code the stand-in sent: to which number, by which channel. */
@@ -124,7 +128,8 @@ object BackendStandIn {
             "documents_allowed" to workflow.documentsAllowed, "image_capture_methods_allowed" to workflow.imageCaptureMethods,
             "country_expected" to workflow.countryExpected,
             "questionnaire" to workflow.questionnaire,
-            "document_ai_documents" to workflow.documentAiDocuments
+            "document_ai_documents" to workflow.documentAiDocuments,
+            "mrz_key" to workflow.mrzKey, "allow_nfc_skip" to workflow.allowNfcSkip
         )
     }
 
@@ -145,11 +150,13 @@ object BackendStandIn {
         imageCaptureMethods: List<String>? = null,
         countryExpected: String? = null,
         questionnaire: Map<String, Any?>? = null,
-        documentAiDocuments: List<Map<String, Any?>>? = null
+        documentAiDocuments: List<Map<String, Any?>>? = null,
+        mrzKey: String? = null,
+        allowNfcSkip: Boolean = false
     ) {
         workflows[id] = Workflow(
             id, steps, whiteLabel, maxAttempts, stepInCreateResponse, active, phoneAllowedChannels, phoneNumber,
-            documentsAllowed, imageCaptureMethods, countryExpected, questionnaire, documentAiDocuments
+            documentsAllowed, imageCaptureMethods, countryExpected, questionnaire, documentAiDocuments, mrzKey, allowNfcSkip
         )
     }
 
@@ -270,6 +277,10 @@ object BackendStandIn {
                 if (session == null) detail(403, "Invalid session token.") else Questionnaires.submit(this, session, body)
             path == "/v3/document-ai/documents/" && request.method == "POST" ->
                 if (session == null) detail(403, "Invalid session token.") else DocumentAi.upload(this, session, request)
+            path == "/v1/kyc/epassport/" && request.method == "POST" ->
+                if (session == null) detail(403, "Invalid session token.") else Epassport.upload(this, session, body)
+            path == "/v1/kyc/epassport/skip/" && request.method == "POST" ->
+                if (session == null) detail(403, "Invalid session token.") else Epassport.skip(this, session, body)
             else -> detail(404, "Not found.")
         }
     }

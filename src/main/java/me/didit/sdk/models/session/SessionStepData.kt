@@ -29,7 +29,11 @@ data class SessionStepData(
     /** The questionnaire the questionnaire step asks; null when the session has none. */
     val questionnaire: Questionnaire? = null,
     /** The documents the Document AI step asks for, in order; null when the session has none. */
-    val documentAiDocuments: List<DocumentAiDocument>? = null
+    val documentAiDocuments: List<DocumentAiDocument>? = null,
+    /** The key to the document's chip (document number, birth and expiry dates, each with its check digit). */
+    val mrzKey: String? = null,
+    /** Whether the NFC step may be skipped. */
+    val allowNfcSkip: Boolean = false
 ) {
     companion object {
         // The Java enums keep their factories on a static Companion field, which Kotlin reads as
@@ -55,7 +59,9 @@ data class SessionStepData(
             country = response.country,
             imageCaptureMethodsAllowed = response.imageCaptureMethodsAllowed?.let { captureMethods.fromList(it) },
             questionnaire = response.questionnaire,
-            documentAiDocuments = response.documentAiDocuments
+            documentAiDocuments = response.documentAiDocuments,
+            mrzKey = response.mrzKey,
+            allowNfcSkip = response.allowNfcSkip ?: false
         )
     }
 }

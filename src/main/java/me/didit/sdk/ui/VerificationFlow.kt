@@ -18,6 +18,7 @@ import me.didit.sdk.Configuration
 import me.didit.sdk.DiditSdk
 import me.didit.sdk.VerificationResult
 import me.didit.sdk.core.nfc.NfcStepRegistry
+import me.didit.sdk.core.nfc.Render
 import me.didit.sdk.features.document.DocumentCoordinator
 import me.didit.sdk.features.document.ui.DocumentStepView
 import me.didit.sdk.features.documentai.ui.DocumentAiStepView
@@ -236,9 +237,9 @@ fun VerificationFlow(
                             SessionCurrentStep.NFC -> {
                                 // NFC gets only the close and complete callbacks. It has no
                                 // response or cancel callback.
-                                NfcStepRegistry.Render(
-                                    currentIndex = currentFeatureIndex,
-                                    total = features.size,
+                                NfcStepRegistry.INSTANCE.Render(
+                                    currentFeatureIndex = currentFeatureIndex,
+                                    totalFeatures = features.size,
                                     onClose = if (config.showCloseButton) requestExit else null,
                                     onComplete = { result -> coordinator.handleStepComplete(result) }
                                 )

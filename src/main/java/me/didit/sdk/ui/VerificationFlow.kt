@@ -194,11 +194,11 @@ fun VerificationFlow(
                                 }
 
                                 DocumentStepView(
-                                    documentCoordinator = documentCoordinator,
-                                    total = features.size,
-                                    currentIndex = currentFeatureIndex,
+                                    coordinator = documentCoordinator,
+                                    totalFeatures = features.size,
+                                    currentFeatureIndex = currentFeatureIndex,
                                     onClose = if (config.showCloseButton) requestExit else null,
-                                    onCoordinatorReady = { }
+                                    onComplete = { }
                                 )
                             }
 
@@ -255,20 +255,20 @@ fun VerificationFlow(
                                 // PoaCoordinator is kept.
                                 LaunchedEffect(flowState) {
                                     poaCoordinator.start(DiditSdk.sessionStepData)
-                                    poaCoordinator.onComplete = { result ->
+                                    poaCoordinator.setOnComplete { result ->
                                         coordinator.handleStepComplete(result)
                                     }
-                                    poaCoordinator.onResponse = { data ->
+                                    poaCoordinator.setOnResponse { data ->
                                         coordinator.handleStepResponse(data)
                                     }
                                 }
 
                                 PoaStepView(
-                                    poaCoordinator = poaCoordinator,
-                                    total = features.size,
-                                    currentIndex = currentFeatureIndex,
+                                    coordinator = poaCoordinator,
+                                    totalFeatures = features.size,
+                                    currentFeatureIndex = currentFeatureIndex,
                                     onClose = if (config.showCloseButton) requestExit else null,
-                                    onCoordinatorReady = { }
+                                    onComplete = { }
                                 )
                             }
 

@@ -85,7 +85,13 @@ object BackendStandIn {
          */
         val poaDocumentsAllowed: Map<String, Map<String, Map<String, Any?>>>? = null,
         /** The languages a proof-of-address document may be in (code → accepted), as the step shows them. */
-        val poaLanguagesAllowed: Map<String, Boolean>? = null
+        val poaLanguagesAllowed: Map<String, Boolean>? = null,
+        /**
+         * The KYB settings its sessions' steps carry, by the step's field names (kyb_accepted_countries,
+         * kyb_required_document_groups, kyb_role_settings, kyb_ubo_ownership_threshold …), and
+         * kyb_search_polls: how many status polls a company search takes to resolve (2).
+         */
+        val kyb: Map<String, Any?>? = null
     )
 
     /** A phone code the stand-in sent: to which number, by which channel. */
@@ -138,7 +144,7 @@ object BackendStandIn {
             "document_ai_documents" to workflow.documentAiDocuments,
             "mrz_key" to workflow.mrzKey, "allow_nfc_skip" to workflow.allowNfcSkip,
             "poa_documents_allowed" to workflow.poaDocumentsAllowed, "poa_languages_allowed" to workflow.poaLanguagesAllowed
-        )
+        ) + Kyb.stepFields(this)
     }
 
     /** A one-time code and when it was sent (epoch milliseconds). */
@@ -162,12 +168,13 @@ object BackendStandIn {
         mrzKey: String? = null,
         allowNfcSkip: Boolean = false,
         poaDocumentsAllowed: Map<String, Map<String, Map<String, Any?>>>? = null,
-        poaLanguagesAllowed: Map<String, Boolean>? = null
+        poaLanguagesAllowed: Map<String, Boolean>? = null,
+        kyb: Map<String, Any?>? = null
     ) {
         workflows[id] = Workflow(
             id, steps, whiteLabel, maxAttempts, stepInCreateResponse, active, phoneAllowedChannels, phoneNumber,
             documentsAllowed, imageCaptureMethods, countryExpected, questionnaire, documentAiDocuments, mrzKey, allowNfcSkip,
-            poaDocumentsAllowed, poaLanguagesAllowed
+            poaDocumentsAllowed, poaLanguagesAllowed, kyb
         )
     }
 
@@ -294,6 +301,8 @@ object BackendStandIn {
                 if (session == null) detail(403, "Invalid session token.") else Epassport.skip(this, session, body)
             path == "/v2/poa/ocr/" && request.method == "POST" ->
                 if (session == null) detail(403, "Invalid session token.") else ProofOfAddress.upload(this, session, multipart(request))
+            path.startsWith("/v1/kyb/") ->
+                if (session == null) detail(403, "Invalid session token.") else Kyb.answer(session, request, body) ?: detail(404, "Not found.")
             else -> detail(404, "Not found.")
         }
     }

@@ -370,23 +370,23 @@ fun VerificationFlow(
                                 // through onStepChanged.
                                 LaunchedEffect(flowState) {
                                     kybCoordinator.start(state.step, DiditSdk.sessionStepData)
-                                    kybCoordinator.onComplete = { result ->
+                                    kybCoordinator.setOnComplete { result ->
                                         coordinator.handleStepComplete(result)
                                     }
-                                    kybCoordinator.onResponse = { data ->
+                                    kybCoordinator.setOnResponse { data ->
                                         coordinator.handleStepResponse(data)
                                     }
                                     // Internal KYB navigation is forwarded so the outer
                                     // coordinator can track which KYB sub-step is active.
-                                    kybCoordinator.onStepChanged = { step ->
+                                    kybCoordinator.setOnStepChanged { step ->
                                         coordinator.handleKybStepChanged(step)
                                     }
                                 }
 
                                 KybStepView(
-                                    kybCoordinator = kybCoordinator,
-                                    total = features.size,
-                                    currentIndex = currentFeatureIndex,
+                                    coordinator = kybCoordinator,
+                                    totalFeatures = features.size,
+                                    currentFeatureIndex = currentFeatureIndex,
                                     onClose = if (config.showCloseButton) requestExit else null
                                 )
                             }

@@ -34,6 +34,10 @@ data class SessionStepData(
     val imageCaptureMethodsAllowed: List<ImageCaptureMethod>? = null,
     /** The questionnaire the questionnaire step asks; null when the session has none. */
     val questionnaire: Questionnaire? = null,
+    /** How the face step checks liveness; null leaves the SDK's default (passive). */
+    val faceLivenessMethod: LivenessMethod? = null,
+    /** Whether the face step hides the live picture (privacy mode). */
+    val facePrivacyModeEnabled: Boolean? = null,
     /** The documents the Document AI step asks for, in order; null when the session has none. */
     val documentAiDocuments: List<DocumentAiDocument>? = null,
     /** The key to the document's chip (document number, birth and expiry dates, each with its check digit). */
@@ -60,14 +64,20 @@ data class SessionStepData(
     val kybShareholderOwnershipThreshold: Double? = null,
     val kybKeyPeopleOwnershipRequired: Boolean? = null,
     /** KYB: the parties whose own verification the session waits on. */
-    val keyPeoplePending: List<KeyPeoplePending>? = null
+    val keyPeoplePending: List<KeyPeoplePending>? = null,
+    /** Whether the document step also takes a front-camera picture to match with the document's portrait. */
+    val documentSelfiePortraitMatch: Boolean? = null
 ) {
+    /** True when the session asks for the front-camera picture during the document scan. */
+    fun isDocumentSelfiePortraitMatchEnabled(): Boolean = documentSelfiePortraitMatch == true
+
     companion object {
         // The Java enums keep their factories on a static Companion field, which Kotlin reads as
         // that field only where a value of its type is expected.
         private val statuses: SessionStatus.Companion = SessionStatus.Companion
         private val steps: SessionCurrentStep.Companion = SessionCurrentStep.Companion
         private val captureMethods: ImageCaptureMethod.Companion = ImageCaptureMethod.Companion
+        private val livenessMethods: LivenessMethod.Companion = LivenessMethod.Companion
 
         /** An unknown status reads as in progress, an unknown step as UNKNOWN. */
         fun from(response: SessionStepResponse): SessionStepData = SessionStepData(
@@ -86,6 +96,8 @@ data class SessionStepData(
             country = response.country,
             imageCaptureMethodsAllowed = response.imageCaptureMethodsAllowed?.let { captureMethods.fromList(it) },
             questionnaire = response.questionnaire,
+            faceLivenessMethod = livenessMethods.from(response.faceLivenessMethod),
+            facePrivacyModeEnabled = response.facePrivacyModeEnabled,
             documentAiDocuments = response.documentAiDocuments,
             mrzKey = response.mrzKey,
             allowNfcSkip = response.allowNfcSkip ?: false,
@@ -102,7 +114,8 @@ data class SessionStepData(
             kybUboOwnershipThreshold = response.kybUboOwnershipThreshold,
             kybShareholderOwnershipThreshold = response.kybShareholderOwnershipThreshold,
             kybKeyPeopleOwnershipRequired = response.kybKeyPeopleOwnershipRequired,
-            keyPeoplePending = response.keyPeoplePending
+            keyPeoplePending = response.keyPeoplePending,
+            documentSelfiePortraitMatch = response.documentSelfiePortraitMatch
         )
     }
 }

@@ -25,6 +25,8 @@ data class SessionStepResponse(
     @SerializedName("country") val country: String? = null,
     @SerializedName("image_capture_methods_allowed") val imageCaptureMethodsAllowed: List<String>? = null,
     @SerializedName("questionnaire") val questionnaire: Questionnaire? = null,
+    @SerializedName("face_liveness_method") val faceLivenessMethod: String? = null,
+    @SerializedName("face_privacy_mode_enabled") val facePrivacyModeEnabled: Boolean? = null,
     @SerializedName("document_ai_documents") val documentAiDocuments: List<DocumentAiDocument>? = null,
     @SerializedName("mrz_key") val mrzKey: String? = null,
     @SerializedName("allow_nfc_skip") val allowNfcSkip: Boolean? = null,
@@ -41,5 +43,6 @@ data class SessionStepResponse(
     @SerializedName("kyb_ubo_ownership_threshold") val kybUboOwnershipThreshold: Double? = null,
     @SerializedName("kyb_shareholder_ownership_threshold") val kybShareholderOwnershipThreshold: Double? = null,
     @SerializedName("kyb_key_people_ownership_required") val kybKeyPeopleOwnershipRequired: Boolean? = null,
-    @SerializedName("key_people_pending") val keyPeoplePending: List<KeyPeoplePending>? = null
+    @SerializedName("key_people_pending") val keyPeoplePending: List<KeyPeoplePending>? = null,
+    @SerializedName("document_selfie_portrait_match") val documentSelfiePortraitMatch: Boolean? = null
 )

@@ -10,11 +10,11 @@ import me.didit.sdk.models.SessionEventStep
  */
 internal fun logCameraError(e: Exception) {
     EventService.cameraErrorLog(
-        errorType = "UNEXPECTED_CAMERA_ERROR",
+        errorCode = "UNEXPECTED_CAMERA_ERROR",
         step = SessionEventStep.FACE_PASSIVE_LIVENESS,
         component = SessionEventComponent.FACE_CAMERA,
         message = e.message ?: e.javaClass.simpleName,
-        metadata = mapOf(
+        details = mapOf(
             "exception_class" to e.javaClass.name,
             "source" to "CameraManager.setupAndStartSession",
         ),

@@ -12,7 +12,7 @@ object k11 {
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun b(activity: f11, parent: CompositionContext?, content: c21, mask: Int, marker: Any?) {
         activity.setContent(if (mask and 1 != 0) null else parent) {
-            (content as Function2<Composer, Int, Unit>).invoke(currentComposer, 0)
+            (content as is2<Composer, Int, Any?>).invoke(currentComposer, 0)
         }
     }
 }

@@ -1,11 +1,13 @@
 package me.didit.sdk
 
+import android.app.Activity
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import kotlinx.coroutines.sync.Mutex
 import me.didit.sdk.core.utils.GeolocationManager
+import me.didit.sdk.ui.VerificationActivity
 import me.didit.sdk.ui.theme.DiditTheme
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -48,4 +50,11 @@ fun awaitTrue(what: String, condition: () -> Boolean) {
         Thread.sleep(10)
     }
     throw AssertionError(what)
+}
+
+/** Opens the verification UI as a host app does once the SDK is ready, and returns its activity. */
+fun launchVerificationUI(): VerificationActivity {
+    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+    DiditSdk.launchVerificationUI(host)
+    return Robolectric.buildActivity(VerificationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
 }

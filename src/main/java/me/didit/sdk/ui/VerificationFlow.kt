@@ -334,27 +334,27 @@ fun VerificationFlow(
                                 LaunchedEffect(flowState) {
                                     faceCoordinator.start(DiditSdk.sessionStepData)
 
-                                    faceCoordinator.onComplete = { result ->
+                                    faceCoordinator.setOnComplete { result ->
                                         coordinator.handleStepComplete(result)
                                     }
-                                    faceCoordinator.onResponse = { data ->
+                                    faceCoordinator.setOnResponse { data ->
                                         coordinator.handleStepResponse(data)
                                     }
 
                                     // Al iniciar la transición del liveness activo, mostrar el procesamiento del backend.
-                                    faceCoordinator.onActiveLivenessTransition = {
+                                    faceCoordinator.setOnActiveLivenessTransition {
                                         coordinator.beginBackendTransition()
                                     }
 
                                     // Al reiniciar el liveness activo, restablecer el procesamiento del backend.
-                                    faceCoordinator.onActiveLivenessReset = {
+                                    faceCoordinator.setOnActiveLivenessReset {
                                         coordinator.resetBackendProcessing()
                                     }
                                 }
                                 FaceStepView(
-                                    faceCoordinator = faceCoordinator,
-                                    currentIndex = currentFeatureIndex,
-                                    total = features.size,
+                                    coordinator = faceCoordinator,
+                                    currentFeatureIndex = currentFeatureIndex,
+                                    totalFeatures = features.size,
                                     onClose = if (config.showCloseButton) requestExit else null,
                                     isBackendProcessing = isBackendProcessing
                                 )

@@ -18,6 +18,7 @@ import me.didit.sdk.Configuration
 import me.didit.sdk.DiditSdk
 import me.didit.sdk.VerificationResult
 import me.didit.sdk.core.nfc.NfcStepRegistry
+import me.didit.sdk.core.nfc.Render
 import me.didit.sdk.features.document.DocumentCoordinator
 import me.didit.sdk.features.document.ui.DocumentStepView
 import me.didit.sdk.features.documentai.ui.DocumentAiStepView
@@ -68,7 +69,7 @@ fun VerificationFlow(
     val isBackendProcessing by coordinator.isBackendProcessing.collectAsState()
 
     // Check configuration for UI options
-    val config = DiditSdk.configuration ?: Configuration.DEFAULT
+    val config = DiditSdk.getConfiguration() ?: Configuration.DEFAULT
 
     // Dialog de confirmación de salida
     var showExitConfirmationDialog by remember { mutableStateOf(false) }
@@ -108,11 +109,11 @@ fun VerificationFlow(
         // Shown over the flow while the flag is set. Both confirm and dismiss clear the flag
         // first.
         me.didit.sdk.ui.components.ExitConfirmationDialog(
-            onConfirm = {
+            onExit = {
                 showExitConfirmationDialog = false
                 coordinator.cancel()
             },
-            onDismiss = {
+            onStay = {
                 showExitConfirmationDialog = false
             }
         )
@@ -141,7 +142,7 @@ fun VerificationFlow(
                         StartKYCScreen(
                             features = features,
                             currentFeatureIndex = currentFeatureIndex,
-                            onStartVerification = { coordinator.proceedFromStart() },
+                            onContinue = { coordinator.proceedFromStart() },
                             onClose = if (config.showCloseButton) requestExit else null
                         )
                     }
@@ -150,10 +151,10 @@ fun VerificationFlow(
                         // instanceNumber is shown as the step number. currentIndex and total give
                         // the position in the feature list.
                         FeatureTransitionScreen(
-                            step = state.step,
-                            stepNumber = state.instanceNumber,
-                            currentIndex = currentFeatureIndex,
-                            total = features.size,
+                            featureStep = state.step,
+                            instanceNumber = state.instanceNumber,
+                            currentFeatureIndex = currentFeatureIndex,
+                            totalFeatures = features.size,
                             onClose = if (config.showCloseButton) requestExit else null,
                             onContinue = {
                                 // Pass the step explicitly
@@ -182,22 +183,22 @@ fun VerificationFlow(
                                     // Receives the current step so one coordinator can cover both
                                     // the front (OCR) and back (OCR_BACK) captures.
                                     documentCoordinator.start(state.step, DiditSdk.sessionStepData)
-                                    documentCoordinator.onComplete = { result ->
+                                    documentCoordinator.setOnComplete { result ->
                                         coordinator.handleStepComplete(result)
                                     }
                                     // Intermediate responses go to the coordinator separately from
                                     // the final step result.
-                                    documentCoordinator.onResponse = { data ->
+                                    documentCoordinator.setOnResponse { data ->
                                         coordinator.handleStepResponse(data)
                                     }
                                 }
 
                                 DocumentStepView(
-                                    documentCoordinator = documentCoordinator,
-                                    total = features.size,
-                                    currentIndex = currentFeatureIndex,
+                                    coordinator = documentCoordinator,
+                                    totalFeatures = features.size,
+                                    currentFeatureIndex = currentFeatureIndex,
                                     onClose = if (config.showCloseButton) requestExit else null,
-                                    onCoordinatorReady = { }
+                                    onComplete = { }
                                 )
                             }
 
@@ -205,8 +206,8 @@ fun VerificationFlow(
                             // and questionnaire do the same.
                             SessionCurrentStep.PHONE, SessionCurrentStep.PHONE_VERIFICATION -> {
                                 PhoneStepView(
-                                    total = features.size,
-                                    currentIndex = currentFeatureIndex,
+                                    totalFeatures = features.size,
+                                    currentFeatureIndex = currentFeatureIndex,
                                     onClose = if (config.showCloseButton) requestExit else null,
                                     onComplete = { result ->
                                         coordinator.handleStepComplete(result)
@@ -214,14 +215,14 @@ fun VerificationFlow(
                                     onResponse = { data ->
                                         coordinator.handleStepResponse(data)
                                     },
-                                    onCancel = requestExit
+                                    onBack = requestExit
                                 )
                             }
 
                             SessionCurrentStep.EMAIL, SessionCurrentStep.EMAIL_VERIFICATION -> {
                                 EmailStepView(
-                                    total = features.size,
-                                    currentIndex = currentFeatureIndex,
+                                    totalFeatures = features.size,
+                                    currentFeatureIndex = currentFeatureIndex,
                                     onClose = if (config.showCloseButton) requestExit else null,
                                     onComplete = { result ->
                                         coordinator.handleStepComplete(result)
@@ -229,16 +230,16 @@ fun VerificationFlow(
                                     onResponse = { data ->
                                         coordinator.handleStepResponse(data)
                                     },
-                                    onCancel = requestExit
+                                    onBack = requestExit
                                 )
                             }
 
                             SessionCurrentStep.NFC -> {
                                 // NFC gets only the close and complete callbacks. It has no
                                 // response or cancel callback.
-                                NfcStepRegistry.Render(
-                                    currentIndex = currentFeatureIndex,
-                                    total = features.size,
+                                NfcStepRegistry.INSTANCE.Render(
+                                    currentFeatureIndex = currentFeatureIndex,
+                                    totalFeatures = features.size,
                                     onClose = if (config.showCloseButton) requestExit else null,
                                     onComplete = { result -> coordinator.handleStepComplete(result) }
                                 )
@@ -254,20 +255,20 @@ fun VerificationFlow(
                                 // PoaCoordinator is kept.
                                 LaunchedEffect(flowState) {
                                     poaCoordinator.start(DiditSdk.sessionStepData)
-                                    poaCoordinator.onComplete = { result ->
+                                    poaCoordinator.setOnComplete { result ->
                                         coordinator.handleStepComplete(result)
                                     }
-                                    poaCoordinator.onResponse = { data ->
+                                    poaCoordinator.setOnResponse { data ->
                                         coordinator.handleStepResponse(data)
                                     }
                                 }
 
                                 PoaStepView(
-                                    poaCoordinator = poaCoordinator,
-                                    total = features.size,
-                                    currentIndex = currentFeatureIndex,
+                                    coordinator = poaCoordinator,
+                                    totalFeatures = features.size,
+                                    currentFeatureIndex = currentFeatureIndex,
                                     onClose = if (config.showCloseButton) requestExit else null,
-                                    onCoordinatorReady = { }
+                                    onComplete = { }
                                 )
                             }
 
@@ -295,8 +296,8 @@ fun VerificationFlow(
                                 DocumentAiStepView(
                                     uploadManager = uploadManager,
                                     documents = documents,
-                                    total = features.size,
-                                    currentIndex = currentFeatureIndex,
+                                    totalFeatures = features.size,
+                                    currentFeatureIndex = currentFeatureIndex,
                                     onClose = if (config.showCloseButton) requestExit else null
                                 )
                             }
@@ -310,8 +311,8 @@ fun VerificationFlow(
 
                                 QuestionnaireStepView(
                                     questionnaireId = questionnaireId,
-                                    total = features.size,
-                                    currentIndex = currentFeatureIndex,
+                                    totalFeatures = features.size,
+                                    currentFeatureIndex = currentFeatureIndex,
                                     onClose = if (config.showCloseButton) requestExit else null,
                                     onComplete = { result ->
                                         coordinator.handleStepComplete(result)
@@ -319,7 +320,7 @@ fun VerificationFlow(
                                     onResponse = { data ->
                                         coordinator.handleStepResponse(data)
                                     },
-                                    onCancel = requestExit
+                                    onBack = requestExit
                                 )
                             }
 
@@ -333,27 +334,27 @@ fun VerificationFlow(
                                 LaunchedEffect(flowState) {
                                     faceCoordinator.start(DiditSdk.sessionStepData)
 
-                                    faceCoordinator.onComplete = { result ->
+                                    faceCoordinator.setOnComplete { result ->
                                         coordinator.handleStepComplete(result)
                                     }
-                                    faceCoordinator.onResponse = { data ->
+                                    faceCoordinator.setOnResponse { data ->
                                         coordinator.handleStepResponse(data)
                                     }
 
                                     // Al iniciar la transición del liveness activo, mostrar el procesamiento del backend.
-                                    faceCoordinator.onActiveLivenessTransition = {
+                                    faceCoordinator.setOnActiveLivenessTransition {
                                         coordinator.beginBackendTransition()
                                     }
 
                                     // Al reiniciar el liveness activo, restablecer el procesamiento del backend.
-                                    faceCoordinator.onActiveLivenessReset = {
+                                    faceCoordinator.setOnActiveLivenessReset {
                                         coordinator.resetBackendProcessing()
                                     }
                                 }
                                 FaceStepView(
-                                    faceCoordinator = faceCoordinator,
-                                    currentIndex = currentFeatureIndex,
-                                    total = features.size,
+                                    coordinator = faceCoordinator,
+                                    currentFeatureIndex = currentFeatureIndex,
+                                    totalFeatures = features.size,
                                     onClose = if (config.showCloseButton) requestExit else null,
                                     isBackendProcessing = isBackendProcessing
                                 )
@@ -369,23 +370,23 @@ fun VerificationFlow(
                                 // through onStepChanged.
                                 LaunchedEffect(flowState) {
                                     kybCoordinator.start(state.step, DiditSdk.sessionStepData)
-                                    kybCoordinator.onComplete = { result ->
+                                    kybCoordinator.setOnComplete { result ->
                                         coordinator.handleStepComplete(result)
                                     }
-                                    kybCoordinator.onResponse = { data ->
+                                    kybCoordinator.setOnResponse { data ->
                                         coordinator.handleStepResponse(data)
                                     }
                                     // Internal KYB navigation is forwarded so the outer
                                     // coordinator can track which KYB sub-step is active.
-                                    kybCoordinator.onStepChanged = { step ->
+                                    kybCoordinator.setOnStepChanged { step ->
                                         coordinator.handleKybStepChanged(step)
                                     }
                                 }
 
                                 KybStepView(
-                                    kybCoordinator = kybCoordinator,
-                                    total = features.size,
-                                    currentIndex = currentFeatureIndex,
+                                    coordinator = kybCoordinator,
+                                    totalFeatures = features.size,
+                                    currentFeatureIndex = currentFeatureIndex,
                                     onClose = if (config.showCloseButton) requestExit else null
                                 )
                             }
@@ -395,8 +396,8 @@ fun VerificationFlow(
                             SessionCurrentStep.AML, SessionCurrentStep.DATABASE_VALIDATION, SessionCurrentStep.IP_ANALYSIS -> {
                                 // Server-side steps - show done screen
                                 VerificationDoneScreen(
-                                    sessionStatus = sessionStatus,
-                                    onClose = { coordinator.finishWithSuccess() }
+                                    status = sessionStatus,
+                                    onDone = { coordinator.finishWithSuccess() }
                                 )
                             }
 
@@ -420,8 +421,8 @@ fun VerificationFlow(
                             }
                         } else {
                             VerificationDoneScreen(
-                                sessionStatus = sessionStatus,
-                                onClose = { coordinator.finishWithSuccess() }
+                                status = sessionStatus,
+                                onDone = { coordinator.finishWithSuccess() }
                             )
                         }
                     }
@@ -431,7 +432,7 @@ fun VerificationFlow(
                         VerificationErrorScreen(
                             errorConfig = errorConfig ?: ErrorConfig.DEFAULT,
                             onRetry = { coordinator.retry() },
-                            onClose = { coordinator.cancel() }
+                            onExit = { coordinator.cancel() }
                         )
                     }
 
@@ -444,8 +445,8 @@ fun VerificationFlow(
                 // Drawn after the Surface inside the same Box, so it sits on top of whatever step
                 // is showing. It stays there until isBackendProcessing turns false.
                 me.didit.sdk.ui.components.BackendProcessingOverlay(
-                    currentIndex = currentFeatureIndex + 1,
-                    total = features.size,
+                    currentStep = currentFeatureIndex + 1,
+                    totalSteps = features.size,
                     onClose = if (config.showCloseButton) requestExit else null
                 )
             }

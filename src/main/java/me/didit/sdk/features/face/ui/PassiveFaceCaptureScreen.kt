@@ -475,7 +475,7 @@ internal fun PassiveFaceCaptureScreen(
     }
 }
 
-private fun capturePhoto(
+internal fun capturePhoto(
     isAuto: Boolean,
     isCapturing: Boolean,
     setIsCapturing: (Boolean) -> Unit,

@@ -1,5 +1,6 @@
 package me.didit.sdk.features.face.ui
 
+import me.didit.sdk.features.document.camera.CameraOption
 import unnamed.IntValueState
 import unnamed.ValueState
 
@@ -20,3 +21,6 @@ internal fun writeIsCapturing(isCapturingState: ValueState<Boolean>, value: Bool
 internal fun writeShowManualButton(showManualButtonState: ValueState<Boolean>, value: Boolean) {
     showManualButtonState.value = value
 }
+
+/** The camera options the menu lists, in order. */
+internal fun readCameraOptions(cameraOptionsState: ValueState<List<CameraOption>>): List<CameraOption> = cameraOptionsState.value

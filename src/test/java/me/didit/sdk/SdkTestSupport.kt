@@ -2,6 +2,7 @@ package me.didit.sdk
 
 import android.app.Activity
 import android.os.Looper
+import host.ScreenDriver
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
@@ -58,3 +59,16 @@ fun launchVerificationUI(): VerificationActivity {
     DiditSdk.launchVerificationUI(host)
     return Robolectric.buildActivity(VerificationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
 }
+
+/** Runs the main looper, where the coordinators work, and draws the screen until the condition holds. */
+fun ScreenDriver.await(what: String, condition: () -> Boolean) {
+    repeat(1000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        frames()
+        if (condition()) return
+        Thread.sleep(10)
+    }
+    throw AssertionError("$what; on screen: ${texts()}")
+}
+
+fun ScreenDriver.awaitText(text: String) = await("\"$text\" on screen") { texts().any { it.contains(text) } }

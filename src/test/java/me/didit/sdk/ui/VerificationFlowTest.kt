@@ -10,7 +10,9 @@ import me.didit.sdk.DiditSdk
 import me.didit.sdk.DiditSdkState
 import me.didit.sdk.VerificationResult
 import me.didit.sdk.VerificationStatus
+import me.didit.sdk.await
 import me.didit.sdk.awaitSdkState
+import me.didit.sdk.awaitText
 import me.didit.sdk.core.localization.SupportedLanguage
 import me.didit.sdk.initializeSdkAfresh
 import me.didit.sdk.launchVerificationUI
@@ -71,30 +73,18 @@ class VerificationFlowTest {
         screen = ScreenDriver(activity)
     }
 
-    /** Runs the main looper, where the coordinators work, and draws until the condition holds. */
-    private fun await(what: String, condition: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            screen.frames()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("$what; on screen: ${screen.texts()}")
-    }
-
-    private fun awaitText(text: String) = await("\"$text\" on screen") { screen.texts().any { it.contains(text) } }
 
     /** Verifies [email] through the email step on screen. */
     private fun verifyEmail(email: String) {
-        awaitText("Verify your email")
+        screen.awaitText("Verify your email")
         screen.type(email)
         screen.tap("Send code")
-        awaitText("Enter the 6-digit code")
+        screen.awaitText("Enter the 6-digit code")
         screen.type(session.emailCodes.getValue(email).code)
     }
 
     private fun awaitResult(): VerificationResult {
-        await("the flow ends") { results.isNotEmpty() }
+        screen.await("the flow ends") { results.isNotEmpty() }
         assertTrue("the activity closes", activity.isFinishing)
         assertEquals(DiditSdkState.Idle, DiditSdk.state.value)
         return results.single()
@@ -103,14 +93,14 @@ class VerificationFlowTest {
     @Test
     fun fromTheStartScreenThroughTheStepToTheDoneScreenAndItsResult() {
         open(listOf("EMAIL_VERIFICATION", "AML"))
-        awaitText("Verify your identity")
+        screen.awaitText("Verify your identity")
         assertTrue(screen.texts().toString(), "Email verification" in screen.texts())
         screen.shot(File("target/screenshots/flow-start.png"))
         screen.tap("Continue")
 
         BackendStandIn.decide(session, "Approved")
         verifyEmail("jane.doe@example.com")
-        awaitText("Verification approved")
+        screen.awaitText("Verification approved")
         screen.shot(File("target/screenshots/flow-done.png"))
         assertTrue(results.isEmpty())
         screen.tap("Done")
@@ -136,7 +126,7 @@ class VerificationFlowTest {
                 poaDocumentsAllowed = mapOf("ESP" to mapOf("UTILITY_BILL" to mapOf("enabled" to true)))
             )
             launch()
-            awaitText(title)
+            screen.awaitText(title)
             if (step == "AML") {
                 // A step of the backend's own shows the done screen
                 screen.tap("Done")
@@ -156,12 +146,12 @@ class VerificationFlowTest {
             it.decision = "Resubmitted"
             it.resubmitReasons = mapOf("email" to mapOf("feature" to "EMAIL", "reason" to "BREACHED_EMAIL_DETECTED"))
         }
-        awaitText("Some information needs to be resubmitted")
+        screen.awaitText("Some information needs to be resubmitted")
         assertTrue("Breached email detected" in screen.texts())
         screen.tap("Continue")
-        awaitText("Verify your identity")
+        screen.awaitText("Verify your identity")
         screen.tap("Continue")
-        awaitText("Verify your email")
+        screen.awaitText("Verify your email")
     }
 
     @Test
@@ -169,7 +159,7 @@ class VerificationFlowTest {
         open(listOf("EMAIL_VERIFICATION"), whiteLabel = mapOf(
             "is_active" to true, "skip_welcome_screen" to true, "app_name" to "Acme", "color_background" to "#102030"
         ))
-        awaitText("Verify your email")
+        screen.awaitText("Verify your email")
         assertEquals("Acme", ThemeManager.appName)
         assertEquals(0xFF102030.toInt(), screen.colourAt("Verify your email") or 0xFF000000.toInt())
     }
@@ -180,11 +170,11 @@ class VerificationFlowTest {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, false)
         open(listOf("NFC", "NFC"), allowNfcSkip = true)
         screen.tap("Continue")
-        awaitText("2nd NFC chip reading")
+        screen.awaitText("2nd NFC chip reading")
         screen.shot(File("target/screenshots/flow-transition.png"))
         assertEquals("the first NFC step was skipped", "NFC", session.currentStep)
         screen.tap("Continue")
-        awaitText("Verification submitted")
+        screen.awaitText("Verification submitted")
         assertEquals("FINISHED", session.currentStep)
     }
 
@@ -192,14 +182,14 @@ class VerificationFlowTest {
     fun theStatusSocketCoversTheFlowWhileTheBackendProcesses() {
         open(listOf("EMAIL_VERIFICATION", "QUESTIONNAIRE"))
         screen.tap("Continue")
-        awaitText("Verify your email")
-        await("the status socket connects") { session.sockets.isNotEmpty() }
+        screen.awaitText("Verify your email")
+        screen.await("the status socket connects") { session.sockets.isNotEmpty() }
         session.stepsDone++
         BackendStandIn.push(session, "EMAIL_VERIFICATION")
-        awaitText("Processing")
+        screen.awaitText("Processing")
         screen.shot(File("target/screenshots/flow-processing.png"))
         BackendStandIn.push(session, "QUESTIONNAIRE")
-        await("the overlay goes") { "Processing" !in screen.texts() }
+        screen.await("the overlay goes") { "Processing" !in screen.texts() }
     }
 
     @Test
@@ -215,7 +205,7 @@ class VerificationFlowTest {
     @Test
     fun anExpiredSessionShowsTheErrorScreenWhoseCancelEndsTheFlow() {
         open(listOf("EMAIL_VERIFICATION")) { BackendStandIn.decide(it, "Expired") }
-        awaitText("Session expired")
+        screen.awaitText("Session expired")
         assertFalse("an expired session cannot be retried", "Try Again" in screen.texts())
         screen.tap("Cancel")
         assertTrue(awaitResult() is VerificationResult.Cancelled)
@@ -225,9 +215,9 @@ class VerificationFlowTest {
     fun backAsksBeforeLeavingAndLeavingCancels() {
         open(listOf("EMAIL_VERIFICATION"))
         screen.tap("Continue")
-        awaitText("Verify your email")
+        screen.awaitText("Verify your email")
         screen.back()
-        awaitText("Leave verification?")
+        screen.awaitText("Leave verification?")
         screen.tap("Stay")
         assertFalse("Leave verification?" in screen.texts())
         assertTrue(results.isEmpty())
@@ -240,7 +230,7 @@ class VerificationFlowTest {
     @Test
     fun withoutExitConfirmationCloseCancelsAtOnce() {
         open(listOf("EMAIL_VERIFICATION"), Configuration(showExitConfirmation = false))
-        awaitText("Verify your identity")
+        screen.awaitText("Verify your identity")
         screen.tap("Close")
         assertTrue(awaitResult() is VerificationResult.Cancelled)
     }

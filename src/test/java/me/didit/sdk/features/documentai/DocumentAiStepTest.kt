@@ -11,7 +11,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 import javax.imageio.ImageIO
 import me.didit.sdk.DiditSdk
 import me.didit.sdk.DiditSdkState
+import me.didit.sdk.await
 import me.didit.sdk.awaitSdkState
+import me.didit.sdk.awaitText
 import me.didit.sdk.awaitTrue
 import me.didit.sdk.features.documentai.ui.DocumentAiStepView
 import me.didit.sdk.initializeSdkAfresh
@@ -71,23 +73,11 @@ class DocumentAiStepTest {
         })
     }
 
-    /** Runs the main looper and draws until the condition holds. */
-    private fun await(what: String, condition: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            screen.frames()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("$what; on screen: ${screen.texts()}")
-    }
-
-    private fun awaitText(text: String) = await("\"$text\" on screen") { screen.texts().any { it.contains(text) } }
 
     /** Opens the picker dialog and picks [file] with the named picker. */
     private fun pick(picker: String, file: File) {
         screen.tap("Upload document")
-        await("the picker dialog") { screen.texts().count { it == "Upload document" } == 3 }
+        screen.await("the picker dialog") { screen.texts().count { it == "Upload document" } == 3 }
         screen.tap(picker)
         awaitTrue("a picker opens") { SystemPickers.pending != null }
         SystemPickers.choose(file)
@@ -100,7 +90,7 @@ class DocumentAiStepTest {
     /** Picks [file] and confirms its upload. */
     private fun upload(picker: String, file: File) {
         pick(picker, file)
-        awaitText("Confirm")
+        screen.awaitText("Confirm")
         screen.tap("Confirm")
     }
 
@@ -132,14 +122,14 @@ class DocumentAiStepTest {
     @Test
     fun eachDocumentIsUploadedInTurnFromPhotosAndFilesThenTheStepCompletes() {
         showStep(payslip, invoice)
-        awaitText("Documents to upload: 2.")
+        screen.awaitText("Documents to upload: 2.")
         val first = screen.texts()
         assertTrue(first.toString(), first.containsAll(listOf("Payslip", "Your latest payslip", "Invoice", "A supplier invoice from this year",
             "Required now", "Next", "1 / 2", "Information we read: employer name", "Upload your Payslip", "PDF, JPEG, PNG · Max. 10 MB")))
         screen.shot(File("target/screenshots/document-ai-first.png"))
 
         upload(photos, image("payslip.png"))
-        awaitText("2 / 2")
+        screen.awaitText("2 / 2")
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Uploaded", "Upload your Invoice", "PDF · Max. 10 MB",
             "Information we read: invoice number, total amount")))
         assertEquals(setOf("payslip"), DocumentAi.uploads[session.id]?.keys)
@@ -147,10 +137,10 @@ class DocumentAiStepTest {
         assertTrue(completed.isEmpty())
 
         pick(files, fullInvoice)
-        awaitText("Confirm")
+        screen.awaitText("Confirm")
         screen.shot(File("target/screenshots/document-ai-selected.png"))
         screen.tap("Confirm")
-        await("the step completes") { completed.isNotEmpty() }
+        screen.await("the step completes") { completed.isNotEmpty() }
         assertEquals(listOf(SessionCurrentStep.LIVENESS), completed)
         assertEquals(setOf("payslip", "invoice"), DocumentAi.uploads.getValue(session.id).keys)
         assertEquals(SessionCurrentStep.LIVENESS, DiditSdk.sessionStepData?.currentStep)
@@ -159,22 +149,22 @@ class DocumentAiStepTest {
     @Test
     fun anUnsupportedOrUnreadableFileShowsWhyAndTheAttemptsLeftUntilNoneIsLeft() {
         showStep(invoice)
-        awaitText("Upload your Invoice")
+        screen.awaitText("Upload your Invoice")
         // A file that is neither an image nor a PDF is not taken as the selection
         pick(files, File("target/picker-files", "notes.txt").apply { parentFile.mkdirs(); writeText("invoice number") })
         assertTrue(screen.texts().none { it == "Confirm" })
 
         upload(photos, image("photo.png"))
-        awaitText("This file type is not accepted for this document. 2 attempts left.")
+        screen.awaitText("This file type is not accepted for this document. 2 attempts left.")
         screen.shot(File("target/screenshots/document-ai-rejected.png"))
         screen.tap("Try again")
-        await("the rejection clears") { screen.texts().none { it.startsWith("This file type") } }
+        screen.await("the rejection clears") { screen.texts().none { it.startsWith("This file type") } }
 
         upload(files, pdf("empty.pdf", pages = 0))
-        awaitText("The document could not be read. Upload a clear, complete copy. 1 attempt left.")
+        screen.awaitText("The document could not be read. Upload a clear, complete copy. 1 attempt left.")
         screen.tap("Try again")
         upload(files, pdf("scan.pdf"))
-        awaitText("Some required information is missing: invoice_number, total_amount.")
+        screen.awaitText("Some required information is missing: invoice_number, total_amount.")
         assertTrue(screen.texts().none { it.contains("attempt") })
         assertTrue(DocumentAi.uploads[session.id].isNullOrEmpty())
         assertTrue(completed.isEmpty())
@@ -183,22 +173,22 @@ class DocumentAiStepTest {
     @Test
     fun missingFieldsAreNamedAndAnUploadWithThemAllCompletesTheStep() {
         showStep(invoice)
-        awaitText("Upload your Invoice")
+        screen.awaitText("Upload your Invoice")
         upload(files, pdf("partial.pdf", "Invoice number: 2026-0042"))
-        awaitText("Some required information is missing: total_amount. 2 attempts left.")
+        screen.awaitText("Some required information is missing: total_amount. 2 attempts left.")
         screen.tap("Try again")
         upload(files, fullInvoice)
-        await("the step completes") { completed.isNotEmpty() }
+        screen.await("the step completes") { completed.isNotEmpty() }
         assertEquals(listOf(SessionCurrentStep.LIVENESS), completed)
     }
 
     @Test
     fun aServerErrorReReadsTheStepAndGoesOnWhereTheSessionHasMovedOn() {
         showStep(invoice)
-        awaitText("Upload your Invoice")
+        screen.awaitText("Upload your Invoice")
         // Over the size limit the backend answers an error: the step is still Document AI
         upload(files, pdf("large.pdf", "Invoice number: 1", "Total amount: 1", padding = DocumentAi.MAX_FILE_BYTES))
-        awaitText("The document could not be uploaded. Please try again.")
+        screen.awaitText("The document could not be uploaded. Please try again.")
         assertTrue(completed.isEmpty())
         val fetches = session.stepFetches
 
@@ -206,7 +196,7 @@ class DocumentAiStepTest {
         screen.tap("Try again")
         BackendStandIn.advance(session)
         upload(files, fullInvoice)
-        await("the step completes") { completed.isNotEmpty() }
+        screen.await("the step completes") { completed.isNotEmpty() }
         assertEquals(listOf(SessionCurrentStep.LIVENESS), completed)
         assertTrue(session.stepFetches > fetches)
         assertTrue(DocumentAi.uploads[session.id].isNullOrEmpty())

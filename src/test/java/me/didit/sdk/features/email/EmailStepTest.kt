@@ -6,7 +6,9 @@ import java.io.File
 import java.time.Duration
 import me.didit.sdk.DiditSdk
 import me.didit.sdk.DiditSdkState
+import me.didit.sdk.await
 import me.didit.sdk.awaitSdkState
+import me.didit.sdk.awaitText
 import me.didit.sdk.awaitTrue
 import me.didit.sdk.initializeSdkAfresh
 import me.didit.sdk.models.NextStepResponse
@@ -54,23 +56,11 @@ class EmailStepTest {
         })
     }
 
-    /** Runs the main looper, where the coordinator works, and draws until the condition holds. */
-    private fun await(what: String, condition: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            screen.frames()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("$what; on screen: ${screen.texts()}")
-    }
-
-    private fun awaitText(text: String) = await("\"$text\" on screen") { screen.texts().any { it.contains(text) } }
 
     private fun sendCodeTo(email: String) {
         screen.type(email)
         screen.tap("Send code")
-        awaitText("Enter the 6-digit code")
+        screen.awaitText("Enter the 6-digit code")
     }
 
     private fun codeFor(email: String) = session.emailCodes.getValue(email.lowercase()).code
@@ -90,7 +80,7 @@ class EmailStepTest {
         screen.shot(File("target/screenshots/email-code.png"))
 
         screen.type(codeFor("jane.doe@example.com"))
-        await("the step completes") { completed.isNotEmpty() }
+        screen.await("the step completes") { completed.isNotEmpty() }
         assertEquals(listOf(SessionCurrentStep.LIVENESS), completed)
         assertEquals("LIVENESS", session.currentStep)
         awaitTrue("the verify click reaches the backend") { clicks("EMAIL_VERIFY_CODE").isNotEmpty() }
@@ -99,10 +89,10 @@ class EmailStepTest {
     @Test
     fun theSessionsEmailIsOfferedAsItIs() {
         showEmailStep(setUp = { it.email = "known@example.com" })
-        awaitText("known@example.com")
+        screen.awaitText("known@example.com")
         assertFalse("a pre-filled address cannot be cleared", "Clear" in screen.texts())
         screen.tap("Send code")
-        awaitText("Enter the 6-digit code")
+        screen.awaitText("Enter the 6-digit code")
         assertTrue(session.emailCodes.containsKey("known@example.com"))
     }
 
@@ -121,31 +111,31 @@ class EmailStepTest {
         showEmailStep(setUp = { it.codeSize = 4 })
         screen.type("four@example.com")
         screen.tap("Send code")
-        awaitText("Enter the 4-digit code")
+        screen.awaitText("Enter the 4-digit code")
         assertEquals(4, codeFor("four@example.com").length)
         screen.type(codeFor("four@example.com"))
-        await("the step completes") { completed.isNotEmpty() }
+        screen.await("the step completes") { completed.isNotEmpty() }
     }
 
     @Test
     fun resendOpensAfterTheCountdownAndSendsANewCode() {
         showEmailStep()
         sendCodeTo("again@example.com")
-        awaitText("Resend code in 01:00")
+        screen.awaitText("Resend code in 01:00")
         val first = session.emailCodes.getValue("again@example.com")
         screen.tap("Resend code in")
         assertEquals(1, clicks("EMAIL_ENTER_CODE").size)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
-        await("resend opens") { "Resend code" in screen.texts() }
+        screen.await("resend opens") { "Resend code" in screen.texts() }
         screen.tap("Resend code")
-        await("a new code is sent") { session.emailCodes.getValue("again@example.com") !== first }
+        screen.await("a new code is sent") { session.emailCodes.getValue("again@example.com") !== first }
         awaitTrue("the resend click reaches the backend") {
             clicks("EMAIL_ENTER_CODE").any { (it["metadata"] as Map<*, *>)["button_action"] == "Resend" && it["component"] == "SecondaryButton" }
         }
-        awaitText("Resend code in 01:00")
+        screen.awaitText("Resend code in 01:00")
         screen.type(codeFor("again@example.com"))
-        await("the new code completes the step") { completed == listOf(SessionCurrentStep.LIVENESS) }
+        screen.await("the new code completes the step") { completed == listOf(SessionCurrentStep.LIVENESS) }
     }
 
     @Test
@@ -154,17 +144,17 @@ class EmailStepTest {
         sendCodeTo("wrong@example.com")
         val wrong = codeFor("wrong@example.com").map { if (it == '9') '0' else it + 1 }.joinToString("")
         screen.type(wrong)
-        awaitText("The code is not correct.")
+        screen.awaitText("The code is not correct.")
         assertTrue("Verification error" in screen.texts())
         screen.frames(1000)
         screen.shot(File("target/screenshots/email-wrong-code.png"))
         screen.tap("Try again")
-        await("the dialog closes") { "Verification error" !in screen.texts() }
+        screen.await("the dialog closes") { "Verification error" !in screen.texts() }
         assertEquals("EMAIL", session.currentStep)
         assertTrue(completed.isEmpty())
 
         screen.type(codeFor("wrong@example.com"))
-        await("the right code completes the step") { completed.isNotEmpty() }
+        screen.await("the right code completes the step") { completed.isNotEmpty() }
     }
 
     @Test
@@ -173,7 +163,7 @@ class EmailStepTest {
         sendCodeTo("late@example.com")
         Thread.sleep(5)
         screen.type(codeFor("late@example.com"))
-        awaitText("The code has expired. Request a new one.")
+        screen.awaitText("The code has expired. Request a new one.")
     }
 
     @Test
@@ -181,7 +171,7 @@ class EmailStepTest {
         showEmailStep()
         screen.type("someone@mail..com")
         screen.tap("Send code")
-        awaitText("This email address is not valid.")
+        screen.awaitText("This email address is not valid.")
         assertTrue(session.emailCodes.isEmpty())
         screen.shot(File("target/screenshots/email-invalid.png"))
 
@@ -194,7 +184,7 @@ class EmailStepTest {
         showEmailStep()
         screen.type("someone@mail.invalid")
         screen.tap("Send code")
-        awaitText("We could not deliver a code to this email address.")
+        screen.awaitText("We could not deliver a code to this email address.")
     }
 
     @Test
@@ -215,7 +205,7 @@ class EmailStepTest {
         session.expired = true
         screen.type("jane@example.com")
         screen.tap("Send code")
-        awaitText("Your session has expired.")
+        screen.awaitText("Your session has expired.")
         assertTrue(completed.isEmpty())
     }
 
@@ -224,7 +214,7 @@ class EmailStepTest {
         showEmailStep(setUp = { it.verifiedEmail = "done@example.com" })
         screen.type("done@example.com")
         screen.tap("Send code")
-        await("the step completes") { completed.isNotEmpty() }
+        screen.await("the step completes") { completed.isNotEmpty() }
         assertEquals(listOf(SessionCurrentStep.LIVENESS), completed)
         assertTrue(session.emailCodes.isEmpty())
     }
@@ -235,7 +225,7 @@ class EmailStepTest {
         showEmailStep(onResponse = { responses += it })
         sendCodeTo("raw@example.com")
         screen.type(codeFor("raw@example.com"))
-        await("the response is forwarded") { responses.isNotEmpty() }
+        screen.await("the response is forwarded") { responses.isNotEmpty() }
         assertTrue(responses.single().valid)
         assertEquals(SessionCurrentStep.LIVENESS, responses.single().nextStepEnum)
         assertTrue("onComplete is not called", completed.isEmpty())
@@ -246,7 +236,7 @@ class EmailStepTest {
         showEmailStep()
         sendCodeTo("first@example.com")
         screen.tap("Change email")
-        awaitText("Send code in")
+        screen.awaitText("Send code in")
         assertTrue(screen.texts().toString(), "first@example.com" in screen.texts())
     }
 }

@@ -5,7 +5,9 @@ import host.ScreenDriver
 import java.io.File
 import me.didit.sdk.DiditSdk
 import me.didit.sdk.DiditSdkState
+import me.didit.sdk.await
 import me.didit.sdk.awaitSdkState
+import me.didit.sdk.awaitText
 import me.didit.sdk.features.questionnaire.ui.QuestionnaireStepView
 import me.didit.sdk.initializeSdkAfresh
 import me.didit.sdk.models.session.SessionCurrentStep
@@ -48,18 +50,6 @@ class QuestionnaireStepTest {
         })
     }
 
-    /** Runs the main looper, where the coordinator works, and draws until the condition holds. */
-    private fun await(what: String, condition: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            screen.frames()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("$what; on screen: ${screen.texts()}")
-    }
-
-    private fun awaitText(text: String) = await("\"$text\" on screen") { screen.texts().any { it.contains(text) } }
 
     /** Types [text] into the field that shows [placeholder]. */
     private fun fill(placeholder: String, text: String) {
@@ -73,13 +63,13 @@ class QuestionnaireStepTest {
     fun textAnswersAreSubmittedAndTheStepCompletesWithTheNextStep() {
         showQuestionnaire(questionnaire(section("About you", question("name", "SHORT_TEXT", "Full name", required = true),
             question("mail", "EMAIL", "Email", required = true), question("bio", "LONG_TEXT", "About you"))))
-        awaitText("FULL NAME *")
+        screen.awaitText("FULL NAME *")
         screen.shot(File("target/screenshots/questionnaire-text.png"))
         fill("Short answer", "Jane Doe")
         fill("name@example.com", "jane@example.com")
         fill("Long answer", "Likes forms")
         screen.tap("Submit")
-        await("the step completes") { completed.isNotEmpty() }
+        screen.await("the step completes") { completed.isNotEmpty() }
         assertEquals(listOf(SessionCurrentStep.LIVENESS), completed)
         assertEquals("""{"value":"Jane Doe"}""", answer("name"))
         assertEquals("""{"value":"jane@example.com"}""", answer("mail"))
@@ -94,16 +84,16 @@ class QuestionnaireStepTest {
         ))
         fill("name@example.com", "not-an-address")
         screen.tap("Next")
-        await("both errors show") { screen.texts().containsAll(listOf("This field is required", "Enter a valid email address")) }
+        screen.await("both errors show") { screen.texts().containsAll(listOf("This field is required", "Enter a valid email address")) }
         assertTrue("still the first section", "FULL NAME *" in screen.texts())
         fill("Short answer", "Jane")
-        await("the answer clears its error") { "This field is required" !in screen.texts() }
+        screen.await("the answer clears its error") { "This field is required" !in screen.texts() }
         screen.tap("Next")
         assertTrue(screen.texts().toString(), "Enter a valid email address" in screen.texts())
         screen.tap("not-an-address")
         screen.type("@example.com")
         screen.tap("Next")
-        awaitText("CITY")
+        screen.awaitText("CITY")
         assertEquals(null, session.questionnaireAnswers)
     }
 
@@ -115,16 +105,16 @@ class QuestionnaireStepTest {
         ))
         fill("Short answer", "Jane Doe")
         screen.tap("Next")
-        awaitText("CITY *")
+        screen.awaitText("CITY *")
         fill("Short answer", "Madrid")
         screen.tap("Back")
-        awaitText("FULL NAME *")
+        screen.awaitText("FULL NAME *")
         assertTrue(screen.texts().toString(), "Jane Doe" in screen.texts())
         screen.tap("Next")
-        awaitText("CITY *")
+        screen.awaitText("CITY *")
         assertTrue(screen.texts().toString(), "Madrid" in screen.texts())
         screen.tap("Submit")
-        await("the step completes") { completed.isNotEmpty() }
+        screen.await("the step completes") { completed.isNotEmpty() }
         assertEquals("""{"value":"Madrid"}""", answer("city"))
     }
 
@@ -140,23 +130,23 @@ class QuestionnaireStepTest {
         ))
         assertTrue("EMPLOYER *" !in screen.texts())
         fill("Short answer", "Yes")
-        awaitText("EMPLOYER *")
+        screen.awaitText("EMPLOYER *")
         fill("Company", "Acme")
         screen.tap("Next")
-        awaitText("ROLE *")
+        screen.awaitText("ROLE *")
         screen.tap("Back")
-        awaitText("EMPLOYER *")
+        screen.awaitText("EMPLOYER *")
         // Another answer hides the question and skips the section; the hidden answers are not sent.
         screen.tap("Yes")
         screen.type("terday")
-        await("the employer question hides") { "EMPLOYER *" !in screen.texts() }
+        screen.await("the employer question hides") { "EMPLOYER *" !in screen.texts() }
         screen.tap("Next")
-        awaitText("NOTE")
+        screen.awaitText("NOTE")
         screen.tap("Back")
-        awaitText("ARE YOU EMPLOYED *")
+        screen.awaitText("ARE YOU EMPLOYED *")
         screen.tap("Next")
         screen.tap("Submit")
-        await("the step completes") { completed.isNotEmpty() }
+        screen.await("the step completes") { completed.isNotEmpty() }
         assertEquals("""{"value":"Yesterday"}""", answer("job"))
         assertEquals(null, answer("employer"))
     }
@@ -180,13 +170,13 @@ class QuestionnaireStepTest {
         ), graph = graph))
         assertTrue(screen.texts().toString(), screen.texts().none { it.startsWith("PET NAME") || it.startsWith("WHY") })
         fill("Short answer", "dog")
-        awaitText("PET NAME *")
+        screen.awaitText("PET NAME *")
         assertTrue("WHY NO PET *" !in screen.texts())
         screen.type("go")
-        await("another answer takes the other branch") { "WHY NO PET *" in screen.texts() && "PET NAME *" !in screen.texts() }
+        screen.await("another answer takes the other branch") { "WHY NO PET *" in screen.texts() && "PET NAME *" !in screen.texts() }
         fill("Reason", "Allergies")
         screen.tap("Submit")
-        await("the step completes") { completed.isNotEmpty() }
+        screen.await("the step completes") { completed.isNotEmpty() }
         assertEquals("""{"value":"Allergies"}""", answer("why"))
     }
 
@@ -199,12 +189,12 @@ class QuestionnaireStepTest {
         )))
         assertTrue("DETAILS" in screen.texts())
         fill("Short answer", "other")
-        awaitText("DETAILS *")
+        screen.awaitText("DETAILS *")
         screen.tap("Submit")
-        awaitText("This field is required")
+        screen.awaitText("This field is required")
         fill("Explain", "Inheritance")
         screen.tap("Submit")
-        await("the step completes") { completed.isNotEmpty() }
+        screen.await("the step completes") { completed.isNotEmpty() }
     }
 
     @Test
@@ -213,13 +203,13 @@ class QuestionnaireStepTest {
         fill("Short answer", "Jane Doe")
         session.expired = true
         screen.tap("Submit")
-        awaitText("Invalid session token.")
+        screen.awaitText("Invalid session token.")
         screen.shot(File("target/screenshots/questionnaire-error.png"))
         assertTrue("Jane Doe" in screen.texts())
         assertTrue(completed.isEmpty())
         session.expired = false
         screen.tap("Submit")
-        await("the step completes") { completed.isNotEmpty() }
+        screen.await("the step completes") { completed.isNotEmpty() }
         assertEquals("""{"value":"Jane Doe"}""", answer("name"))
     }
 
@@ -235,23 +225,23 @@ class QuestionnaireStepTest {
         ), section("More choices", question("fruit", "MULTIPLE_CHOICE", "Fruit", true, choices("Apple", "Pear", other = "Other fruit")))))
         screen.shot(File("target/screenshots/questionnaire-choices.png"))
         screen.tap("Select an option")
-        awaitText("Large")
+        screen.awaitText("Large")
         screen.shot(File("target/screenshots/questionnaire-dropdown.png"))
         screen.tap("Large")
-        await("the dropdown closes") { "Small" !in screen.texts() }
+        screen.await("the dropdown closes") { "Small" !in screen.texts() }
         screen.tap("Other colour")
-        awaitText("Please provide details")
+        screen.awaitText("Please provide details")
         screen.tap("Please provide details")
         screen.type("Teal")
         screen.tap("Next")
-        awaitText("FRUIT *")
+        screen.awaitText("FRUIT *")
         screen.tap("Apple")
         screen.tap("Other fruit")
-        awaitText("Please provide details")
+        screen.awaitText("Please provide details")
         screen.tap("Please provide details")
         screen.type("Kiwi")
         screen.tap("Submit")
-        await("the step completes") { completed.isNotEmpty() }
+        screen.await("the step completes") { completed.isNotEmpty() }
         assertEquals("""{"value":"other colour","extra_text":"Teal"}""", answer("colour"))
         assertEquals("""{"value":["apple","other fruit"],"extra_text":"Kiwi"}""", answer("fruit"))
         assertEquals("""{"value":"large"}""", answer("size"))
@@ -269,11 +259,11 @@ class QuestionnaireStepTest {
         screen.shot(File("target/screenshots/questionnaire-details.png"))
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Your details", "Answer as you can.", "AGE *")))
         screen.tap("Submit")
-        await("the consent is required") { screen.texts().count { it == "This field is required" } == 2 }
+        screen.await("the consent is required") { screen.texts().count { it == "This field is required" } == 2 }
         fill("Enter a number", "42")
         screen.tap("I agree to the terms")
         screen.tap("Submit")
-        await("the step completes") { completed.isNotEmpty() }
+        screen.await("the step completes") { completed.isNotEmpty() }
         assertEquals("""{"value":42.0}""", answer("age"))
         assertEquals("""{"value":true}""", answer("ok"))
     }
@@ -287,16 +277,16 @@ class QuestionnaireStepTest {
         screen.shot(File("target/screenshots/questionnaire-phone-country.png"))
         fill("Phone number", "2025550123")
         screen.tap("Select a country")
-        awaitText("Search country")
+        screen.awaitText("Search country")
         screen.tap("Search country")
         screen.type("Spain")
-        awaitText("Spain")
+        screen.awaitText("Spain")
         screen.shot(File("target/screenshots/questionnaire-country-sheet.png"))
         screen.tap("Spain")
-        await("the sheet closes") { "Select a country" !in screen.texts() }
+        screen.await("the sheet closes") { "Select a country" !in screen.texts() }
         screen.frames(1000)
         screen.tap("Submit")
-        await("the step completes") { completed.isNotEmpty() }
+        screen.await("the step completes") { completed.isNotEmpty() }
         assertEquals("""{"value":{"countryCode":"US","callingCode":"1","number":"2025550123"}}""", answer("phone"))
         assertEquals("""{"value":"ESP"}""", answer("country"))
     }
@@ -309,7 +299,7 @@ class QuestionnaireStepTest {
         fill("City", "Madrid")
         fill("Postal code", "28013")
         screen.tap("Submit")
-        await("the step completes") { completed.isNotEmpty() }
+        screen.await("the step completes") { completed.isNotEmpty() }
         val value = (com.google.gson.Gson().fromJson(answer("home") as String, Map::class.java)["value"]) as Map<*, *>
         assertEquals("Gran Via 1", value["street"])
         assertEquals("Madrid", value["city"])
@@ -327,14 +317,14 @@ class QuestionnaireStepTest {
         val datePicker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
         datePicker.updateDate(1990, 4, 17)
         datePicker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        awaitText("1990-05-17")
+        screen.awaitText("1990-05-17")
         screen.tap("Select a time")
         val timePicker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.TimePickerDialog
         timePicker.updateTime(9, 5)
         timePicker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        awaitText("09:05")
+        screen.awaitText("09:05")
         screen.tap("Submit")
-        await("the step completes") { completed.isNotEmpty() }
+        screen.await("the step completes") { completed.isNotEmpty() }
         assertEquals("""{"value":"1990-05-17"}""", answer("day"))
         assertEquals("""{"value":"09:05"}""", answer("time"))
     }
@@ -348,10 +338,10 @@ class QuestionnaireStepTest {
     /** Opens the file question's source sheet and takes [source]; [file] is what the picker then chooses. */
     private fun pick(add: String, source: String, file: File) {
         screen.tap(add)
-        awaitText(source)
+        screen.awaitText(source)
         screen.frames(1000)
         screen.tap(source)
-        await("the picker opens") { host.SystemPickers.pending != null }
+        screen.await("the picker opens") { host.SystemPickers.pending != null }
         host.SystemPickers.choose(file)
         // The sheet's closing animation still covers the screen.
         screen.frames(1000)
@@ -364,13 +354,13 @@ class QuestionnaireStepTest {
         )))
         screen.shot(File("target/screenshots/questionnaire-image.png"))
         pick("Add image", "Take a photo", picture("selfie.png"))
-        await("the camera's picture is listed") { screen.texts().any { it.startsWith("camera_") } }
+        screen.await("the camera's picture is listed") { screen.texts().any { it.startsWith("camera_") } }
         pick("Add image", "Choose from gallery", picture("holiday.png"))
-        awaitText("holiday.png")
+        screen.awaitText("holiday.png")
         screen.shot(File("target/screenshots/questionnaire-image-files.png"))
         assertTrue("the list is full", "Add image" !in screen.texts())
         screen.tap("Submit")
-        await("the step completes") { completed.isNotEmpty() }
+        screen.await("the step completes") { completed.isNotEmpty() }
         assertTrue((answer("photo__0") as Number).toInt() > 0)
         assertEquals("image/jpeg", answer("photo__1_mimetype"))
     }
@@ -380,16 +370,16 @@ class QuestionnaireStepTest {
         showQuestionnaire(questionnaire(section("Papers", question("doc", "FILE_UPLOAD", "Bank statement", required = true))))
         val pdf = File(kotlin.io.path.createTempDirectory().toFile(), "statement.pdf").apply { writeText("%PDF-1.4\n1 0 obj << /Type /Page >> endobj\ntrailer << /Encrypt 2 0 R >>\n%%EOF\n") }
         pick("Add file", "Choose a document", pdf)
-        awaitText("Password protected file")
+        screen.awaitText("Password protected file")
         assertTrue("This PDF is protected. Enter its password to continue." in screen.texts())
         screen.shot(File("target/screenshots/questionnaire-file-password.png"))
         screen.tap("Password")
         screen.type("s3cret")
         screen.tap("Submit")
-        awaitText("statement.pdf")
+        screen.awaitText("statement.pdf")
         screen.frames(1000)
         screen.tap("Submit")
-        await("the step completes") { completed.isNotEmpty() }
+        screen.await("the step completes") { completed.isNotEmpty() }
         assertEquals("application/pdf", answer("doc__0_mimetype"))
         assertEquals("s3cret", answer("doc__0_password"))
     }

@@ -38,13 +38,23 @@ internal fun clearSelection(
     selectedMimeType: MutableState<String?>,
     selectedFileType: MutableState<FileTypeCategory>,
     pendingPdfPassword: MutableState<String?>,
+) = clearSelection(selectedImage, selectedImageData, selectedMimeType, selectedFileType, pendingPdfPassword, uploadManager::reset)
+
+/** Drops a selection and its PDF password, then the upload state through [resetUpload]. */
+internal fun clearSelection(
+    selectedImage: MutableState<Bitmap?>,
+    selectedImageData: MutableState<ByteArray?>,
+    selectedMimeType: MutableState<String?>,
+    selectedFileType: MutableState<FileTypeCategory>,
+    pendingPdfPassword: MutableState<String?>,
+    resetUpload: () -> Unit,
 ) {
     selectedImage.value = null
     selectedImageData.value = null
     selectedMimeType.value = null
     selectedFileType.value = FileTypeCategory.IMAGE
     pendingPdfPassword.value = null
-    uploadManager.reset()
+    resetUpload()
 }
 
 /** An upload is under way. */

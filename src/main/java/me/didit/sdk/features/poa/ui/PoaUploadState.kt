@@ -17,14 +17,9 @@ internal fun clearSelection(
     selectedMimeType: MutableState<String?>,
     selectedFileType: MutableState<FileTypeCategory>,
     pendingPdfPassword: MutableState<String?>,
-) {
-    selectedImage.value = null
-    selectedImageData.value = null
-    selectedMimeType.value = null
-    selectedFileType.value = FileTypeCategory.IMAGE
-    pendingPdfPassword.value = null
-    uploadManager.reset()
-}
+) = me.didit.sdk.features.document.ui.clearSelection(
+    selectedImage, selectedImageData, selectedMimeType, selectedFileType, pendingPdfPassword, uploadManager::reset
+)
 
 /**
  * Uploads the chosen document for the chosen country and kind (by its wire key), as the submit action

@@ -29,7 +29,7 @@ class ScreenDriver(val scene: ImageComposeScene, private val activity: Component
         val end = nanos + millis * 1_000_000
         do {
             nanos += 16_000_000
-            scene.render(nanos)
+            scene.render(nanos).close()
         } while (nanos < end)
     }
 

@@ -189,9 +189,12 @@ class SdkExample {
         repeat(1000) { if (DiditSdk.state.value is DiditSdkState.Loading || DiditSdk.state.value is DiditSdkState.CreatingSession) idle() }
     }
 
-    /** The phone's time goes on: the main looper runs what is due and the screen draws its frames. */
+    /**
+     * The phone's time goes on, at most 100 ms a step so that slow drawing cannot fall ever further
+     * behind: the main looper runs what is due and the screen draws its frames.
+     */
     private fun idle() {
-        val millis = ((System.nanoTime() - clock) / 1_000_000).coerceAtLeast(1)
+        val millis = ((System.nanoTime() - clock) / 1_000_000).coerceIn(1, 100)
         clock += millis * 1_000_000
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
         screen?.frames(millis)

@@ -16,15 +16,15 @@ import host.ScreenDriver
 import host.SystemPickers
 import java.io.File
 import java.time.Duration
-import javax.imageio.ImageIO
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import javax.imageio.ImageIO
 import kotlin.system.exitProcess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import net.sf.scuba.data.Gender
 import me.didit.sdk.ui.VerificationActivity
+import net.sf.scuba.data.Gender
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith

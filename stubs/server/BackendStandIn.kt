@@ -520,7 +520,7 @@ object BackendStandIn {
     private fun sha(bytes: ByteArray) = java.security.MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
 
     /** A multipart form's parts by name, each as its bytes; null for another body. */
-    private fun multipart(request: RecordedRequest): Map<String, ByteArray>? {
+    internal fun multipart(request: RecordedRequest): Map<String, ByteArray>? {
         val bytes = request.body ?: return null
         val boundary = request.headers["Content-Type"]?.toMediaTypeOrNull()?.parameter("boundary") ?: return null
         val parts = mutableMapOf<String, ByteArray>()

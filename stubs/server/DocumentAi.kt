@@ -15,8 +15,6 @@ import java.util.zip.Inflater
 import javax.imageio.ImageIO
 import mockwebserver3.MockResponse
 import mockwebserver3.RecordedRequest
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.MultipartReader
 import okio.Buffer
 
 internal object DocumentAi {
@@ -39,7 +37,7 @@ internal object DocumentAi {
     fun upload(backend: BackendStandIn, session: BackendStandIn.Session, request: RecordedRequest): MockResponse {
         if (session.currentStep != "DOCUMENT_AI") return backend.detail(400, "Document AI is not the current step.")
         if ((request.body?.size ?: 0) > MAX_FILE_BYTES) return backend.detail(413, "The document is larger than 10 MB.")
-        val parts = parts(request) ?: return backend.detail(400, "A multipart form is required.")
+        val parts = backend.multipart(request) ?: return backend.detail(400, "A multipart form is required.")
         for (field in listOf("document_key", "locale", "document")) {
             if (parts[field] == null) return backend.detail(400, "$field is required.")
         }
@@ -138,21 +136,6 @@ internal object DocumentAi {
             high = maxOf(high, brightness)
         }
         return high - low < 24
-    }
-
-    /** A multipart form's parts by name, each as its bytes; null for another body. */
-    private fun parts(request: RecordedRequest): Map<String, ByteArray>? {
-        val bytes = request.body ?: return null
-        val boundary = request.headers["Content-Type"]?.toMediaTypeOrNull()?.parameter("boundary") ?: return null
-        val parts = mutableMapOf<String, ByteArray>()
-        MultipartReader(Buffer().write(bytes), boundary).use { reader ->
-            while (true) {
-                val part = reader.nextPart() ?: break
-                val name = part.headers["Content-Disposition"]?.substringAfter("name=\"")?.substringBefore("\"") ?: continue
-                parts[name] = part.body.readByteArray()
-            }
-        }
-        return parts
     }
 }
 

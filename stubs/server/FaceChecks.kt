@@ -13,9 +13,6 @@ import com.google.gson.Gson
 import java.awt.image.BufferedImage
 import mockwebserver3.MockResponse
 import mockwebserver3.RecordedRequest
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.MultipartReader
-import okio.Buffer
 
 internal object FaceChecks {
     private val gson = Gson()
@@ -24,7 +21,7 @@ internal object FaceChecks {
 
     fun analyze(backend: BackendStandIn, session: BackendStandIn.Session, request: RecordedRequest): MockResponse {
         if (session.currentStep !in faceSteps) return backend.detail(400, "The face check is not the current step.")
-        val parts = parts(request) ?: return backend.detail(400, "A multipart form is required.")
+        val parts = backend.multipart(request) ?: return backend.detail(400, "A multipart form is required.")
         for (field in listOf("is_photo_auto_captured", "locale", "image")) {
             if (parts[field] == null) return backend.detail(400, "$field is required.")
         }
@@ -82,20 +79,6 @@ internal object FaceChecks {
             }
         }
         return if (skin * 50 >= count) listOf(left, top, right, bottom) else null
-    }
-
-    private fun parts(request: RecordedRequest): Map<String, ByteArray>? {
-        val bytes = request.body ?: return null
-        val boundary = request.headers["Content-Type"]?.toMediaTypeOrNull()?.parameter("boundary") ?: return null
-        val parts = mutableMapOf<String, ByteArray>()
-        MultipartReader(Buffer().write(bytes), boundary).use { reader ->
-            while (true) {
-                val part = reader.nextPart() ?: break
-                val name = part.headers["Content-Disposition"]?.substringAfter("name=\"")?.substringBefore("\"") ?: continue
-                parts[name] = part.body.readByteArray()
-            }
-        }
-        return parts
     }
 
     private val messages = mapOf(

@@ -1,10 +1,11 @@
-// Stand-in for the trace helpers of androidx.compose.runtime.ComposerKt under their readable name in the Kotlin files.
+// Stand-in for the trace helpers of androidx.compose.runtime.ComposerKt under their readable name in the Kotlin
+// files; the Java files' synonyms ComposerTraceKt and CompositionTracing inherit them.
 package unnamed;
 
 import androidx.compose.runtime.ComposerKt;
 
-public final class ComposeTrace {
-    private ComposeTrace() {
+public class ComposeTrace {
+    ComposeTrace() {
     }
 
     /** isTraceInProgress. */

@@ -1,24 +1,7 @@
-// Stand-in for the trace helpers of androidx.compose.runtime.ComposerKt under their readable name in the Java files.
+// Stand-in for the trace helpers of androidx.compose.runtime.ComposerKt under another readable name in the Java files: ComposeTrace's.
 package unnamed;
 
-import androidx.compose.runtime.ComposerKt;
-
-public final class ComposerTraceKt {
+public final class ComposerTraceKt extends ComposeTrace {
     private ComposerTraceKt() {
-    }
-
-    /** isTraceInProgress. */
-    public static boolean isTraceInProgress() {
-        return ComposerKt.isTraceInProgress();
-    }
-
-    /** traceEventStart. */
-    public static void traceEventStart(int key, int dirty1, int dirty2, String info) {
-        ComposerKt.traceEventStart(key, dirty1, dirty2, info);
-    }
-
-    /** traceEventEnd. */
-    public static void traceEventEnd() {
-        ComposerKt.traceEventEnd();
     }
 }

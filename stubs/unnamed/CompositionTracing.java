@@ -1,24 +1,7 @@
-// Stand-in for the trace helpers of androidx.compose.runtime.ComposerKt under their readable name.
+// Stand-in for the trace helpers of androidx.compose.runtime.ComposerKt under another readable name: ComposeTrace's.
 package unnamed;
 
-import androidx.compose.runtime.ComposerKt;
-
-public final class CompositionTracing {
+public final class CompositionTracing extends ComposeTrace {
     private CompositionTracing() {
-    }
-
-    /** isTraceInProgress. */
-    public static boolean isTraceInProgress() {
-        return ComposerKt.isTraceInProgress();
-    }
-
-    /** traceEventStart. */
-    public static void traceEventStart(int key, int dirty1, int dirty2, String info) {
-        ComposerKt.traceEventStart(key, dirty1, dirty2, info);
-    }
-
-    /** traceEventEnd. */
-    public static void traceEventEnd() {
-        ComposerKt.traceEventEnd();
     }
 }

@@ -43,7 +43,7 @@ object BackendStandIn {
     private lateinit var certificates: HandshakeCertificates
     private val gson = Gson()
     private val workflows = ConcurrentHashMap<String, Workflow>()
-    private val sessions = ConcurrentHashMap<String, Session>()
+    internal val sessions = ConcurrentHashMap<String, Session>()
 
     /** When true the backend is unreachable: each connection is dropped. */
     @Volatile

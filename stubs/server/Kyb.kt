@@ -5,7 +5,7 @@
 // company data is checked and moves the session on. The AML screening (a backend-only step) runs the
 // company's name against a watch list and moves on by itself. Documents fill the required groups in
 // order; key people are checked against the role settings and ownership thresholds, and the parties
-// that must verify themselves are then awaited.
+// that must verify themselves are then awaited, until each has finished a session of its own workflow.
 package server
 
 import java.time.LocalDate
@@ -121,10 +121,23 @@ internal object Kyb {
         state?.company?.let { fields["kyb_company"] = it }
         if (state?.company != null && session.currentStep == "KYB_REGISTRY") fields["kyb_registry_sub_step"] = "confirmation"
         state?.pending?.let { pending ->
+            pending.forEach { it["status"] = partyStatus(it) }
+            if (pending.none { it["status"] == "pending" }) return fields
             fields["key_people_pending"] = pending
-            if (pending.any { it["status"] == "pending" } && session.decision == null) fields["status"] = "Awaiting User"
+            if (session.decision == null) fields["status"] = "Awaiting User"
         }
         return fields
+    }
+
+    /** A party's status: pending until a session of its own workflow ("party-<id>") is finished, then as decided. */
+    private fun partyStatus(party: Map<String, Any?>): String {
+        val done = BackendStandIn.sessions.values.firstOrNull { it.workflow.id == "party-${party["id"]}" && it.currentStep == "FINISHED" }
+        if (done == null) return "pending"
+        return when (done.decision) {
+            "Approved" -> "verified"
+            "Declined" -> "declined"
+            else -> "in_review"
+        }
     }
 
     private fun status(session: BackendStandIn.Session) = stepFields(session)["status"] as? String ?: session.status
@@ -343,12 +356,17 @@ internal object Kyb {
             email.isNotEmpty() && p["skip_verification"] != true && requiresEmail(p["role"] as? String, false, roleSettings)
         }.map { p ->
             val id = UUID.randomUUID().toString()
+            // The party verifies itself by a workflow of its own: a person by a selfie, a company by its registry and documents.
+            val company = p["entity_type"] == "company"
+            BackendStandIn.addWorkflow("party-$id", if (company) listOf("KYB_REGISTRY", "KYB_DOCUMENTS") else listOf("LIVENESS"), kyb = settings)
+            val name = if (company) p["company_name"] else p["full_name"]
+            println("[backend] KYB party $name verifies by workflow party-$id")
             mutableMapOf<String, Any?>(
                 "id" to id, "entity_type" to p["entity_type"],
-                "name" to (if (p["entity_type"] == "company") p["company_name"] else p["full_name"]),
+                "name" to name,
                 "position" to p["position"], "role" to p["role"], "ownership_percent" to p["ownership_percent"],
                 "nationality" to p["nationality"], "email" to p["email"], "status" to "pending",
-                "sub_flow" to if (p["entity_type"] == "company") "kyb" else "kyc",
+                "sub_flow" to if (company) "kyb" else "kyc",
                 "verification_link" to "https://verify.sdk.example/party/$id",
             )
         }

@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,11 +21,11 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DiditSdkTest {
+    @get:Rule val backend = BackendRule()
     private val results = mutableListOf<VerificationResult>()
 
     @Before
     fun start() {
-        BackendStandIn.start()
         BackendStandIn.offline = false
         BackendStandIn.addWorkflow(
             "kyc", listOf("EMAIL_VERIFICATION", "LIVENESS"),
@@ -37,7 +38,6 @@ class DiditSdkTest {
     @After
     fun end() {
         BackendStandIn.offline = false
-        if (DiditSdk.state.value == DiditSdkState.Ready) DiditSdk.cancelVerification()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -10,9 +10,20 @@ import kotlinx.coroutines.sync.Mutex
 import me.didit.sdk.core.utils.GeolocationManager
 import me.didit.sdk.ui.VerificationActivity
 import me.didit.sdk.ui.theme.DiditTheme
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.BackendStandIn
+
+/** Starts the backend stand-in before each test, and cancels the verification that a test left open. */
+class BackendRule : ExternalResource() {
+    override fun before() = BackendStandIn.start()
+
+    override fun after() {
+        if (DiditSdk.state.value == DiditSdkState.Ready) DiditSdk.cancelVerification()
+    }
+}
 
 /** Initializes the SDK anew for this test's application, whatever an earlier test left behind. */
 fun initializeSdkAfresh() {

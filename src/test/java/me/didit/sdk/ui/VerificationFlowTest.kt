@@ -5,6 +5,7 @@ import android.os.Looper
 import host.ScreenDriver
 import java.io.File
 import java.util.Locale
+import me.didit.sdk.BackendRule
 import me.didit.sdk.Configuration
 import me.didit.sdk.DiditSdk
 import me.didit.sdk.DiditSdkState
@@ -17,12 +18,11 @@ import me.didit.sdk.core.localization.SupportedLanguage
 import me.didit.sdk.initializeSdkAfresh
 import me.didit.sdk.launchVerificationUI
 import me.didit.sdk.ui.theme.ThemeManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,20 +36,11 @@ import server.BackendStandIn
  */
 @RunWith(RobolectricTestRunner::class)
 class VerificationFlowTest {
+    @get:Rule val backend = BackendRule()
     private val results = mutableListOf<VerificationResult>()
     private lateinit var session: BackendStandIn.Session
     private lateinit var activity: VerificationActivity
     private lateinit var screen: ScreenDriver
-
-    @Before
-    fun start() {
-        BackendStandIn.start()
-    }
-
-    @After
-    fun end() {
-        if (DiditSdk.state.value == DiditSdkState.Ready) DiditSdk.cancelVerification()
-    }
 
     /** Starts a session of [steps], set up by [setUp] before the SDK reads it, and opens the verification UI. */
     private fun open(

@@ -16,6 +16,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
+import me.didit.sdk.BackendRule
 import me.didit.sdk.DiditSdk
 import me.didit.sdk.DiditSdkState
 import me.didit.sdk.awaitSdkState
@@ -29,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,12 +46,12 @@ import server.BackendStandIn
  */
 @RunWith(RobolectricTestRunner::class)
 class DocumentCaptureTest {
+    @get:Rule val backend = BackendRule()
     private var response: NextStepResponse? = null
     private lateinit var session: BackendStandIn.Session
 
     @Before
     fun start() {
-        BackendStandIn.start()
         Cameras.images.clear()
         Cameras.torch.clear()
     }
@@ -57,7 +59,6 @@ class DocumentCaptureTest {
     @After
     fun end() {
         Cameras.closeAll()
-        if (DiditSdk.state.value == DiditSdkState.Ready) DiditSdk.cancelVerification()
     }
 
     /** A phone with a back camera (flash) seeing [back] and, when given, a front camera seeing [front]. */

@@ -11,6 +11,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
+import me.didit.sdk.BackendRule
 import me.didit.sdk.DiditSdk
 import me.didit.sdk.DiditSdkState
 import me.didit.sdk.awaitSdkState
@@ -31,6 +32,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,19 +45,18 @@ import server.BackendStandIn
  */
 @RunWith(RobolectricTestRunner::class)
 class DocumentStepTest {
+    @get:Rule val backend = BackendRule()
     private var completed: Any? = null
     private lateinit var coordinator: DocumentCoordinator
 
     @Before
     fun start() {
-        BackendStandIn.start()
         BackendStandIn.country = "ES"
     }
 
     @After
     fun end() {
         BackendStandIn.offline = false
-        if (DiditSdk.state.value == DiditSdkState.Ready) DiditSdk.cancelVerification()
         BackendStandIn.country = "ES"
     }
 

@@ -9,6 +9,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.imageio.ImageIO
+import me.didit.sdk.BackendRule
 import me.didit.sdk.DiditSdk
 import me.didit.sdk.DiditSdkState
 import me.didit.sdk.await
@@ -19,10 +20,9 @@ import me.didit.sdk.features.documentai.ui.DocumentAiStepView
 import me.didit.sdk.initializeSdkAfresh
 import me.didit.sdk.models.session.SessionCurrentStep
 import me.didit.sdk.showScreen
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,6 +36,7 @@ import server.DocumentAi
  */
 @RunWith(RobolectricTestRunner::class)
 class DocumentAiStepTest {
+    @get:Rule val backend = BackendRule()
     private val completed = CopyOnWriteArrayList<SessionCurrentStep>()
     private lateinit var session: BackendStandIn.Session
     private lateinit var screen: ScreenDriver
@@ -48,16 +49,6 @@ class DocumentAiStepTest {
         "document_key" to "payslip", "title" to "Payslip", "description" to "Your latest payslip",
         "fields" to listOf("employer_name"), "allowed_file_types" to listOf("application/pdf", "jpg", "png")
     )
-
-    @Before
-    fun start() {
-        BackendStandIn.start()
-    }
-
-    @After
-    fun end() {
-        if (DiditSdk.state.value == DiditSdkState.Ready) DiditSdk.cancelVerification()
-    }
 
     /** A session at its Document AI step (then liveness) asking for [documents], and the step on screen. */
     private fun showStep(vararg documents: Map<String, Any?>) {

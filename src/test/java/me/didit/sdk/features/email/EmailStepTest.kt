@@ -4,6 +4,7 @@ import android.os.Looper
 import host.ScreenDriver
 import java.io.File
 import java.time.Duration
+import me.didit.sdk.BackendRule
 import me.didit.sdk.DiditSdk
 import me.didit.sdk.DiditSdkState
 import me.didit.sdk.await
@@ -14,11 +15,10 @@ import me.didit.sdk.initializeSdkAfresh
 import me.didit.sdk.models.NextStepResponse
 import me.didit.sdk.models.session.SessionCurrentStep
 import me.didit.sdk.showScreen
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,19 +27,10 @@ import server.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class EmailStepTest {
+    @get:Rule val backend = BackendRule()
     private val completed = mutableListOf<SessionCurrentStep>()
     private lateinit var session: BackendStandIn.Session
     private lateinit var screen: ScreenDriver
-
-    @Before
-    fun start() {
-        BackendStandIn.start()
-    }
-
-    @After
-    fun end() {
-        if (DiditSdk.state.value == DiditSdkState.Ready) DiditSdk.cancelVerification()
-    }
 
     /** A session at its email step (then liveness), set up by [setUp] before the SDK reads it, and the step on screen. */
     private fun showEmailStep(

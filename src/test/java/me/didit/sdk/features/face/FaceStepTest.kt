@@ -15,6 +15,7 @@ import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
+import me.didit.sdk.BackendRule
 import me.didit.sdk.DiditSdk
 import me.didit.sdk.DiditSdkState
 import me.didit.sdk.awaitSdkState
@@ -27,6 +28,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,6 +45,7 @@ import server.BackendStandIn
  */
 @RunWith(RobolectricTestRunner::class)
 class FaceStepTest {
+    @get:Rule val backend = BackendRule()
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var coordinator: FaceCoordinator
     private var completed: SessionCurrentStep? = null
@@ -51,7 +54,6 @@ class FaceStepTest {
 
     @Before
     fun start() {
-        BackendStandIn.start()
         val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
         shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("1", characteristics)
@@ -66,7 +68,6 @@ class FaceStepTest {
         Cameras.closeAll()
         BackendStandIn.offline = false
         Cameras.images.clear()
-        if (DiditSdk.state.value == DiditSdkState.Ready) DiditSdk.cancelVerification()
     }
 
     private fun startSession(method: String? = null, privacy: Boolean? = null, model: ByteArray? = ModelAssets.placeholder("face_detector")): BackendStandIn.Session {

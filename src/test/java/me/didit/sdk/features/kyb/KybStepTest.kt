@@ -5,6 +5,7 @@ import host.ScreenDriver
 import host.SystemPickers
 import java.awt.image.BufferedImage
 import javax.imageio.ImageIO
+import me.didit.sdk.BackendRule
 import me.didit.sdk.awaitTrue
 import java.io.File
 import me.didit.sdk.DiditSdk
@@ -14,10 +15,9 @@ import me.didit.sdk.features.kyb.ui.KybStepView
 import me.didit.sdk.initializeSdkAfresh
 import me.didit.sdk.models.session.SessionCurrentStep
 import me.didit.sdk.showScreen
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,21 +28,12 @@ import server.Kyb
 
 @RunWith(RobolectricTestRunner::class)
 class KybStepTest {
+    @get:Rule val backend = BackendRule()
     private val completed = mutableListOf<SessionCurrentStep>()
     private val stepChanges = mutableListOf<SessionCurrentStep>()
     private lateinit var session: BackendStandIn.Session
     private lateinit var coordinator: KybCoordinator
     private lateinit var screen: ScreenDriver
-
-    @Before
-    fun start() {
-        BackendStandIn.start()
-    }
-
-    @After
-    fun end() {
-        if (DiditSdk.state.value == DiditSdkState.Ready) DiditSdk.cancelVerification()
-    }
 
     /** A KYB session (at [step] once [setUp] ran) with the workflow's KYB settings, and its step view on screen. */
     private fun showKybStep(

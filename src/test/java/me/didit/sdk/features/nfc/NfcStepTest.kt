@@ -13,6 +13,7 @@ import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
+import me.didit.sdk.BackendRule
 import me.didit.sdk.DiditSdk
 import me.didit.sdk.DiditSdkState
 import me.didit.sdk.awaitSdkState
@@ -27,7 +28,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,20 +47,15 @@ import unnamed.ur2
  */
 @RunWith(RobolectricTestRunner::class)
 class NfcStepTest {
+    @get:Rule val backend = BackendRule()
     private val completed = mutableListOf<SessionCurrentStep?>()
     private lateinit var activity: Activity
     private lateinit var screen: ScreenDriver
     private lateinit var session: BackendStandIn.Session
 
-    @Before
-    fun start() {
-        BackendStandIn.start()
-    }
-
     @After
     fun end() {
         BackendStandIn.offline = false
-        if (DiditSdk.state.value == DiditSdkState.Ready) DiditSdk.cancelVerification()
     }
 
     private fun portrait() = BufferedImage(90, 120, BufferedImage.TYPE_INT_RGB).apply {

@@ -3,6 +3,7 @@ package me.didit.sdk.features.phone
 import android.content.Context
 import host.ScreenDriver
 import java.io.File
+import me.didit.sdk.BackendRule
 import me.didit.sdk.DiditSdk
 import me.didit.sdk.DiditSdkState
 import me.didit.sdk.awaitSdkState
@@ -16,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,17 +27,16 @@ import server.BackendStandIn
 /** The phone step composed in the Compose host with its coordinator, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneStepTest {
+    @get:Rule val backend = BackendRule()
     private var completed: SessionCurrentStep? = null
 
     @Before
     fun start() {
-        BackendStandIn.start()
         BackendStandIn.country = "ES"
     }
 
     @After
     fun end() {
-        if (DiditSdk.state.value == DiditSdkState.Ready) DiditSdk.cancelVerification()
         BackendStandIn.country = "ES"
     }
 

@@ -11,6 +11,7 @@ import java.security.MessageDigest
 import java.time.LocalDate
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
+import me.didit.sdk.BackendRule
 import me.didit.sdk.DiditSdk
 import me.didit.sdk.DiditSdkState
 import me.didit.sdk.awaitSdkState
@@ -26,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,12 +45,12 @@ import unnamed.sr2
  */
 @RunWith(RobolectricTestRunner::class)
 class PoaStepTest {
+    @get:Rule val backend = BackendRule()
     private var completed: SessionCurrentStep? = null
     private lateinit var coordinator: PoaCoordinator
 
     @Before
     fun start() {
-        BackendStandIn.start()
         BackendStandIn.country = "ES"
     }
 
@@ -56,7 +58,6 @@ class PoaStepTest {
     fun end() {
         BackendStandIn.offline = false
         ProofOfAddress.readerAvailable = true
-        if (DiditSdk.state.value == DiditSdkState.Ready) DiditSdk.cancelVerification()
         BackendStandIn.country = "ES"
     }
 

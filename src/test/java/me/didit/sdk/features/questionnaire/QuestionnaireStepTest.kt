@@ -3,6 +3,7 @@ package me.didit.sdk.features.questionnaire
 import android.os.Looper
 import host.ScreenDriver
 import java.io.File
+import me.didit.sdk.BackendRule
 import me.didit.sdk.DiditSdk
 import me.didit.sdk.DiditSdkState
 import me.didit.sdk.await
@@ -12,10 +13,9 @@ import me.didit.sdk.features.questionnaire.ui.QuestionnaireStepView
 import me.didit.sdk.initializeSdkAfresh
 import me.didit.sdk.models.session.SessionCurrentStep
 import me.didit.sdk.showScreen
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,19 +24,10 @@ import server.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class QuestionnaireStepTest {
+    @get:Rule val backend = BackendRule()
     private val completed = mutableListOf<SessionCurrentStep>()
     private lateinit var session: BackendStandIn.Session
     private lateinit var screen: ScreenDriver
-
-    @Before
-    fun start() {
-        BackendStandIn.start()
-    }
-
-    @After
-    fun end() {
-        if (DiditSdk.state.value == DiditSdkState.Ready) DiditSdk.cancelVerification()
-    }
 
     /** A session at its questionnaire step (then liveness) asking [questionnaire], and the step on screen. */
     private fun showQuestionnaire(questionnaire: Map<String, Any?>) {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.VideoView
 import host.ScreenDriver
 import java.io.File
+import me.didit.sdk.BackendRule
 import me.didit.sdk.DiditSdk
 import me.didit.sdk.DiditSdkState
 import me.didit.sdk.R
@@ -23,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,18 +33,17 @@ import server.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class FlowScreensTest {
+    @get:Rule val backend = BackendRule()
     private val calls = mutableListOf<String>()
     private val featureTypes: FeatureType.Companion = FeatureType.Companion
 
     @Before
     fun start() {
-        BackendStandIn.start()
         ThemeManager.reset()
     }
 
     @After
     fun end() {
-        if (DiditSdk.state.value == DiditSdkState.Ready) DiditSdk.cancelVerification()
         ThemeManager.reset()
     }
 

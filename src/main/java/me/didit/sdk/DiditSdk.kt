@@ -426,6 +426,11 @@ object DiditSdk {
     private fun handleError(message: String, error: VerificationError? = null) {
         if (SdkLogger.isEnabled) Log.e("AcmeSDK", message)
         _state.value = DiditSdkState.Error(message)
+        if (error != null) {
+            val callback = onComplete
+            onComplete = null
+            callback?.invoke(VerificationResult.Failed(error = error, sessionData = null))
+        }
     }
 
     /**
@@ -447,10 +452,11 @@ object DiditSdk {
         FeatureTrackingState.reset()
 
         // Call the completion callback
-        onComplete?.invoke(result)
-        // The callback is dropped after one call, so a later completeVerification or
+        // The callback is dropped before it runs, so a later completeVerification or
         // cancelVerification with no new start reports to nobody.
+        val callback = onComplete
         onComplete = null
+        callback?.invoke(result)
     }
 
     /**

@@ -140,7 +140,7 @@ class DiditSdkTest {
         BackendStandIn.offline = true
         DiditSdk.startVerification(workflowId = "kyc") { results.add(it) }
         awaitState { it is DiditSdkState.Error }
-        assertTrue(results.isEmpty())
+        assertEquals(VerificationResult.Failed(VerificationError.NetworkError, null), awaitResult())
     }
 
     @Test
@@ -154,6 +154,20 @@ class DiditSdkTest {
         assertNull(DiditSdk.sessionToken)
         DiditSdk.cancelVerification()
         assertEquals(1, results.size)
+    }
+
+    @Test
+    fun aVerificationStartedFromTheCallbackReportsItsOwnResult() {
+        val first = BackendStandIn.createSession("kyc")
+        val second = BackendStandIn.createSession("kyc")
+        DiditSdk.startVerification(sessionToken = first.token) {
+            DiditSdk.startVerification(sessionToken = second.token) { results.add(it) }
+        }
+        awaitState { it == DiditSdkState.Ready }
+        DiditSdk.cancelVerification()
+        awaitState { it == DiditSdkState.Ready }
+        DiditSdk.cancelVerification()
+        assertEquals(VerificationResult.Cancelled(SessionData(second.id, VerificationStatus.PENDING)), results.single())
     }
 
     @Test

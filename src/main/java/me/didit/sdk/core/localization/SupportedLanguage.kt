@@ -18,9 +18,10 @@ enum class SupportedLanguage(val code: String) {
         /** The device's language with its region when that is supported, else without it, else English. */
         fun fromDeviceLocale(): SupportedLanguage {
             val locale = Locale.getDefault()
-            val withRegion = "${locale.language}-${locale.country}"
+            val language = when (locale.language) { "iw" -> "he"; "in" -> "id"; else -> locale.language }
+            val withRegion = "$language-${locale.country}"
             return entries.firstOrNull { it.code.equals(withRegion, ignoreCase = true) }
-                ?: entries.firstOrNull { it.code.equals(locale.language, ignoreCase = true) }
+                ?: entries.firstOrNull { it.code.equals(language, ignoreCase = true) }
                 ?: ENGLISH
         }
     }

@@ -3,6 +3,8 @@ package me.didit.sdk.core.network
 import android.content.Context
 import me.didit.sdk.core.utils.DeviceIdentifier
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
 import okhttp3.MultipartBody
 import okhttp3.Request
 
@@ -18,8 +20,9 @@ object DeviceFingerprintTransport {
     fun enrichJsonString(body: String, context: Context?): String {
         context ?: return body
         @Suppress("UNCHECKED_CAST")
-        val map = runCatching { Gson().fromJson(body, Map::class.java) as Map<String, Any?>? }.getOrNull() ?: return body
-        return Gson().toJson(enrichJsonPayload(map, context))
+        val obj = runCatching { Gson().fromJson(body, JsonObject::class.java) }.getOrNull() ?: return body
+        obj.add("device_fingerprint", Gson().toJsonTree(DeviceIdentifier.makePayload(context) + ("device_id" to DeviceIdentifier.getDeviceId(context))))
+        return GsonBuilder().serializeNulls().create().toJson(obj)
     }
 
     /** Adds the device id and, when the caller has one, its device session id. */

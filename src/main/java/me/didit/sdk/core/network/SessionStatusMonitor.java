@@ -149,6 +149,8 @@ public final class SessionStatusMonitor {
         this.onProcessing = onProcessing;
         this.stopped = false;
         this.reconnectAttempts = 0;
+        // A reconnect still pending from backoff is dropped, so only this call connects.
+        this.mainHandler.removeCallbacksAndMessages(null);
         connect();
     }
 

@@ -229,6 +229,7 @@ internal object GeolocationManager {
 
             // A non-2xx status counts as no answer, so the caller moves on to the next service.
             if (!response.isSuccessful) {
+                response.close()
                 return@withContext null
             }
 

@@ -300,7 +300,7 @@ public final class ImageProcessor {
 
             Matrix matrix = new Matrix();
             // Standard EXIF orientation values. 2 and 4 mirror, 3, 6 and 8 rotate 180, 90 and 270
-            // degrees, and 5 and 7 mirror then rotate. preScale runs before the rotation.
+            // degrees, and 5 and 7 rotate then mirror. postScale runs after the rotation.
             switch (orientation) {
                 case 2:
                     matrix.preScale(-1, 1);
@@ -313,14 +313,14 @@ public final class ImageProcessor {
                     break;
                 case 5:
                     matrix.postRotate(90);
-                    matrix.preScale(-1, 1);
+                    matrix.postScale(-1, 1);
                     break;
                 case 6:
                     matrix.postRotate(90);
                     break;
                 case 7:
                     matrix.postRotate(270);
-                    matrix.preScale(-1, 1);
+                    matrix.postScale(-1, 1);
                     break;
                 case 8:
                     matrix.postRotate(270);

@@ -177,9 +177,9 @@ fun DocumentGuideOverlay(
                 drawCornerGuides(rect = insetRect, cornerLength = cornerLength, cornerStrokeWidth = cornerStrokeWidth, cornerRadius = cornerRadiusPx, color = cornerColor)
             }
             if (isScanning) {
-                // The line travels from the frame top to 10px short of the bottom.
-                val scanLineY = rectF.top + ((rectF.height - 10f) * scanProgress)
+                // The line travels from the frame top until its lower edge meets the bottom.
                 val scanLineHeight = 6.dp.toPx(); val scanLineLength = rectF.width
+                val scanLineY = rectF.top + ((rectF.height - scanLineHeight) * scanProgress)
                 val scanGradient = Brush.horizontalGradient(colors = listOf(Color.Transparent, ThemeManager.button1.copy(alpha = 0.6f), ThemeManager.button1, ThemeManager.button1.copy(alpha = 0.6f), Color.Transparent), startX = rectF.left, endX = rectF.right)
                 drawRect(brush = scanGradient, topLeft = Offset(rectF.left, scanLineY), size = Size(scanLineLength, scanLineHeight))
             }

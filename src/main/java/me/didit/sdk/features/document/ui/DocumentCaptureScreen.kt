@@ -597,13 +597,19 @@ internal fun DocumentCaptureScreen(
         }
     }
 
+    // Releases each camera manager when it is replaced or when the screen leaves composition.
+    DisposableEffect(cameraManager) {
+        onDispose {
+            cameraManager.cleanup()
+        }
+    }
+
     // Cleanup on dispose
     DisposableEffect(Unit) {
-        // Releases the recorder, detector and camera manager when the screen leaves composition.
+        // Releases the recorder and detector when the screen leaves composition.
         onDispose {
             videoRecorder.cleanup()
             detectionManager.cleanup()
-            cameraManager.cleanup()
         }
     }
 

@@ -140,7 +140,7 @@ fun DocumentUploadScreen(
         // read.
         return try {
             context.contentResolver.openFileDescriptor(uri, "r")?.use { descriptor ->
-                PdfRenderer(descriptor)
+                PdfRenderer(descriptor).close()
             }
             false
         } catch (e: SecurityException) {
@@ -173,9 +173,9 @@ fun DocumentUploadScreen(
                             // manager.reset runs only after validation passes, so a rejected pick
                             // keeps the previous selection and upload state.
                             manager.reset()
-                            selectedBitmap = bitmap
                             val compressed = ImageProcessor.INSTANCE.compressForFileUpload(bitmap)
                             if (compressed != null) {
+                                selectedBitmap = bitmap
                                 selectedFileData = compressed
                                 selectedFileMime = "image/jpeg"
                                 selectedFileType = FileTypeCategory.IMAGE
@@ -250,8 +250,11 @@ fun DocumentUploadScreen(
                                         }
                                     }
                                 }
+                            } else {
+                                showError(context.getString(R.string.upload_error_processing_image))
                             }
                         }
+                        else -> showError(context.getString(R.string.upload_error_processing_image))
                     }
                 }
             } catch (e: Exception) {
@@ -260,6 +263,8 @@ fun DocumentUploadScreen(
                 }
                 // Read failures for PDFs also show the image-processing message here.
                 showError(context.getString(R.string.upload_error_processing_image))
+            } catch (e: OutOfMemoryError) {
+                showError(context.getString(R.string.upload_error_file_too_large))
             }
         }
     }
@@ -468,7 +473,7 @@ fun DocumentUploadScreen(
                             isApiPasswordError = false
                             showPdfPasswordModal = false
                             manager.reset()
-                            val data = pendingPdfData
+                            val data = pendingPdfData ?: selectedFileData
                             selectedBitmap = null
                             selectedFileData = data
                             selectedFileMime = "application/pdf"

@@ -447,13 +447,13 @@ class DocumentUploadManager(private val context: Context) {
                 when {
                     // A 5xx may be raised after the upload was already stored. Showing the error
                     // directly could make the user re-upload a side that was accepted, so the
-                    // session step is refreshed first. Without a body, the message falls back to
-                    // "HTTP <code>", e.g. "HTTP 502".
+                    // session step is refreshed first. The user sees the generic upload error
+                    // message.
                     response.code >= 500 -> {
                         recoverAfterAmbiguousFailure(
                             "document_upload_http_${response.code}",
                             isBack,
-                            responseBody ?: "HTTP ${response.code}"
+                            context.getString(R.string.upload_error_unknown)
                         )
                     }
                     else -> {

@@ -90,7 +90,8 @@ internal fun DocumentAiStepView(
     var showPickerDialog by remember { mutableStateOf(false) }
 
     // A PDF selection never has a bitmap, so it counts as content only through the file type's
-    // shouldShowIcon flag. Image and TIFF selections count through their bitmap.
+    // shouldShowIcon flag, as does a TIFF, which may have no decoded bitmap. Image selections
+    // count through their bitmap.
     val hasContent = selectedImage != null || (selectedFileType?.shouldShowIcon == true)
 
     // Keyed on completedKeys, so every change to the completed set clears the pending selection
@@ -148,16 +149,18 @@ internal fun DocumentAiStepView(
                             selectedFileType = FileTypeCategory.PDF
                         }
                         mimeType?.startsWith("image/") == true -> {
-                            val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return@use
-                            selectedImage = bitmap
+                            val decoded = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                             // A TIFF keeps its original bytes and MIME type. The decoded bitmap
-                            // serves only as the preview, but a TIFF that cannot be decoded is
-                            // still dropped by the return above.
+                            // serves only as the preview and is null when the platform cannot
+                            // decode the TIFF.
                             if (mimeType == "image/tiff") {
+                                selectedImage = decoded
                                 selectedImageData = bytes
                                 selectedImageMimeType = mimeType
                                 selectedFileType = FileTypeCategory.TIFF
                             } else {
+                                val bitmap = decoded ?: return@use
+                                selectedImage = bitmap
                                 // Any other image type is re-encoded, so the upload is always
                                 // labelled image/jpeg whatever the source format was.
                                 val compressed = ImageProcessor.INSTANCE.compressForFileUpload(bitmap) ?: return@use

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -241,6 +242,8 @@ class EmailCoordinator {
 
     fun cleanup() {
         countdownJob?.cancel()
+        scope.coroutineContext.cancelChildren()
+        _isLoading.value = false
     }
 
     /**

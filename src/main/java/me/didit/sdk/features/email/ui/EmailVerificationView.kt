@@ -113,7 +113,10 @@ fun EmailVerificationView(
             currentStep = currentFeatureIndex + 1,
             totalSteps = totalFeatures,
             onBack = if (showOTPInput) {
-                { coordinator.goBackToInput() }
+                {
+                    otpCode = ""
+                    coordinator.goBackToInput()
+                }
             } else {
                 // A null onBack hides the back button in email mode.
                 null
@@ -242,7 +245,7 @@ fun EmailVerificationView(
                     style = DiditTypography.bodyMedium,
                     color = ThemeManager.onBackground,
                 )
-                // Unlike the header back action, this also clears otpCode, so a partial code is
+                // Like the header back action, this also clears otpCode, so a partial code is
                 // not shown when the user comes back.
                 IconButton(
                     onClick = {

@@ -36,6 +36,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -272,9 +273,10 @@ internal fun PassiveFaceCaptureScreen(
     }
 
     // Releases the camera, recorder and detector when the screen leaves composition.
+    val latestCameraManager by rememberUpdatedState(cameraManager)
     DisposableEffect(Unit) {
         onDispose {
-            cameraManager.stopSession()
+            latestCameraManager.stopSession()
             videoSegmentRecorder.cleanup()
             faceDetectionManager.cleanup()
         }

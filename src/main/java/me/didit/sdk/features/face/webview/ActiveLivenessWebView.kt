@@ -55,12 +55,17 @@ fun ActiveLivenessWebView(
                     }
                 }
                 webViewClient = object : WebViewClient() {
+                    private var failed = false
+
                     override fun onPageFinished(view: WebView, url: String?) {
-                        ready()
+                        if (!failed) ready()
                     }
 
                     override fun onReceivedError(view: WebView, request: WebResourceRequest, failure: WebResourceError) {
-                        if (request.isForMainFrame) error("network_error", failure.description?.toString())
+                        if (request.isForMainFrame) {
+                            failed = true
+                            error("network_error", failure.description?.toString())
+                        }
                     }
                 }
                 // The web app calls the bridge on a background thread; its messages are handled on the main one

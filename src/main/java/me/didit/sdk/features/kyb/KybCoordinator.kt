@@ -430,6 +430,13 @@ class KybCoordinator {
         val updated = StepRecovery.refreshCurrentStepUntilSuccess(phase)
         val step = updated.currentStep
 
+        // A finished session that is still awaiting the user goes to the associated parties screen.
+        if (step == SessionCurrentStep.FINISHED && (updated.status == SessionStatus.AWAITING_USER || !updated.keyPeoplePending.isNullOrEmpty())) {
+            _sessionData.value = updated
+            _currentScreen.value = KybScreen.ASSOCIATED_PARTIES
+            return
+        }
+
         // The server has moved past KYB, so the flow hands off through the step-only callback.
         if (!step.isKybStep) {
             completeKyb(step)

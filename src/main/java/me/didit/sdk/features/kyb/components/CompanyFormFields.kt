@@ -213,13 +213,14 @@ fun CompanyFormFields(
 
     // End of today; later dates are not selectable
     val todayMillis = remember {
-        // This is computed once, in the device's default time zone, and stays remembered for as
+        // This is computed once, taking today's date in the device's default time zone and
+        // expressing its end in UTC like the picker's days, and stays remembered for as
         // long as the form is composed. Later days are rejected by isSelectableDate, and the
         // cut-off does not move if the form stays open past midnight.
-        Calendar.getInstance().apply {
-            set(Calendar.HOUR_OF_DAY, 23)
-            set(Calendar.MINUTE, 59)
-            set(Calendar.SECOND, 59)
+        val local = Calendar.getInstance()
+        Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
+            clear()
+            set(local.get(Calendar.YEAR), local.get(Calendar.MONTH), local.get(Calendar.DAY_OF_MONTH), 23, 59, 59)
             set(Calendar.MILLISECOND, 999)
         }.timeInMillis
     }

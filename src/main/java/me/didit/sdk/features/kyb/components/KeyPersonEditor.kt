@@ -312,7 +312,13 @@ fun KeyPersonEditor(
                             RoleChip(
                                 label = stringResource(roleLabel(roleValue)),
                                 selected = role == roleValue,
-                                onClick = { role = roleValue; fieldErrors = fieldErrors - "role" },
+                                onClick = {
+                                    role = roleValue
+                                    fieldErrors = fieldErrors - "role"
+                                    if (roleSettings?.find { it.role == roleValue }?.allowSkip != true) {
+                                        skipVerification = false
+                                    }
+                                },
                             )
                         }
                     }

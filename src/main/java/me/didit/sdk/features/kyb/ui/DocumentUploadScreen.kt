@@ -488,9 +488,10 @@ private fun doUpload(
     localUploadError.value = null
 
     scope.launch {
+        var tempFile: File? = null
         try {
             // Write bytes to a temp file for upload
-            val tempFile = File.createTempFile(
+            tempFile = File.createTempFile(
                 "kyb_doc_",
                 when {
                     // pdf is checked first, and matching is by substring. For example, "image/png"
@@ -541,6 +542,8 @@ private fun doUpload(
             // itself always shows the fixed upload-error string.
             localUploadError.value = e.message
                 ?: context.getString(R.string.kyb_documents_upload_error)
+        } finally {
+            tempFile?.delete()
         }
     }
 }

@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.asContextElement
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -63,6 +64,14 @@ internal class NfcReaderManager {
      */
     @Volatile private var isCancelled = false
 
+    /** Bumped by startReading and reset; a read whose session differs is stale. */
+    @Volatile private var readSession = 0
+
+    /** The session a tag read on ioScope belongs to. */
+    private val tagSession = ThreadLocal<Int>()
+
+    private fun isStaleRead(): Boolean = isCancelled || tagSession.get() != readSession
+
     /**
      * Start NFC reading for the given MRZ key.
      *
@@ -101,6 +110,7 @@ internal class NfcReaderManager {
         }
 
         nfcAdapter = adapter
+        readSession++
         isCancelled = false
         // Clear any leftover flag so the first tag of this session is accepted.
         isProcessingTag.set(false)
@@ -156,6 +166,7 @@ internal class NfcReaderManager {
         mrzKey = null
         currentActivity = null
         nfcAdapter = null
+        readSession++
         isProcessingTag.set(false)
         isCancelled = false
     }
@@ -185,7 +196,7 @@ internal class NfcReaderManager {
         }
 
         // The blocking card I/O runs on ioScope, so the reader-mode callback returns at once.
-        ioScope.launch {
+        ioScope.launch(tagSession.asContextElement(readSession)) {
             processTag(tag)
         }
     }
@@ -247,9 +258,9 @@ internal class NfcReaderManager {
             readDataGroups(passportService)
 
         } catch (e: Exception) {
-            // Once stopReading or reset has set isCancelled, failures from the interrupted read
-            // are not published as errors.
-            if (!isCancelled) {
+            // Once stopReading or reset has set isCancelled, or a newer session has started,
+            // failures from the interrupted read are not published as errors.
+            if (!isStaleRead()) {
                 handleReadError(e)
             }
         } finally {
@@ -258,8 +269,10 @@ internal class NfcReaderManager {
             try {
                 isoDep.close()
             } catch (_: Exception) {}
-            isProcessingTag.set(false)
-            disableReaderMode()
+            if (tagSession.get() == readSession) {
+                isProcessingTag.set(false)
+                disableReaderMode()
+            }
         }
     }
 
@@ -354,7 +367,7 @@ internal class NfcReaderManager {
         _progress.value = _progress.value.copy(phase = NfcReadPhase.READING, progress = 0f)
 
         for (dgFile in groups) {
-            if (isCancelled) {
+            if (isStaleRead()) {
                 if (SdkLogger.isEnabled) {
                     Log.i("DiditSDK", "[NfcReaderManager] Reading cancelled by user")
                 }
@@ -405,6 +418,8 @@ internal class NfcReaderManager {
                 completed++
             }
         }
+
+        if (isStaleRead()) return
 
         // Validate we got the required data groups
         val hasDg1 = rawDataGroups.containsKey("DG1")

@@ -74,9 +74,11 @@ class NfcStepTest {
 
     /**
      * A session at its NFC step (then liveness) and the step on screen, on a phone with an NFC reader
-     * (unless [hasNfc] is false) that is on (unless [nfcEnabled] is false).
+     * (unless [hasNfc] is false) that is on (unless [nfcEnabled] is false); [beforeShow] runs just before the step shows.
      */
-    private fun showNfcStep(mrzKey: String?, allowSkip: Boolean = false, hasNfc: Boolean = true, nfcEnabled: Boolean = true) {
+    private fun showNfcStep(
+        mrzKey: String?, allowSkip: Boolean = false, hasNfc: Boolean = true, nfcEnabled: Boolean = true, beforeShow: () -> Unit = {},
+    ) {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, hasNfc)
         BackendStandIn.addWorkflow("nfc", listOf("NFC", "LIVENESS"), mrzKey = mrzKey, allowNfcSkip = allowSkip)
         session = BackendStandIn.createSession("nfc")
@@ -84,6 +86,7 @@ class NfcStepTest {
         DiditSdk.startVerification(sessionToken = session.token) {}
         awaitSdkState { it == DiditSdkState.Ready }
         NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())?.let { shadowOf(it).setEnabled(nfcEnabled) }
+        beforeShow()
         activity = showScreen {
             NfcStepRegistry.INSTANCE.Render(
                 0, 2, sr2<dt7> { dt7.a }, ur2<SessionCurrentStep, dt7> { completed += it; dt7.a }, p31.of(currentComposer), 0,
@@ -185,6 +188,16 @@ class NfcStepTest {
         await("the step completes") { completed.isNotEmpty() }
         assertEquals(listOf(SessionCurrentStep.LIVENESS), completed)
         assertEquals("LIVENESS", session.currentStep)
+    }
+
+    @Test
+    fun aSkipThatFailedIsSentAgainWhenSkipIsTapped() {
+        showNfcStep(chip().mrzKey, allowSkip = true, hasNfc = false) { BackendStandIn.offline = true }
+        await("the skip fails") { "Skip" in screen.texts() }
+        BackendStandIn.offline = false
+        screen.tap("Skip")
+        await("the step completes") { completed.isNotEmpty() }
+        assertEquals(listOf(SessionCurrentStep.LIVENESS), completed)
     }
 
     @Test

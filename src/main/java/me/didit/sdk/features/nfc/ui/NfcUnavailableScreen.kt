@@ -57,12 +57,13 @@ fun NfcUnavailableScreen(
 ) {
     var isSkipping by remember { mutableStateOf(false) }
     var skipError by remember { mutableStateOf<String?>(null) }
+    var skipAttempt by remember { mutableStateOf(0) }
 
     // Auto-skip if allowed
-    LaunchedEffect(Unit) {
-        // The effect is keyed on Unit, so the skip request runs once each time this screen enters
-        // composition, not on every recomposition. When allowSkip is false, no request is sent and
-        // the screen only shows the message.
+    LaunchedEffect(skipAttempt) {
+        // The effect is keyed on skipAttempt, so the skip request runs once when this screen enters
+        // composition and again on each Skip tap, not on every recomposition. When allowSkip is
+        // false, no request is sent and the screen only shows the message.
         if (allowSkip) {
             isSkipping = true
             skipError = null
@@ -198,6 +199,7 @@ fun NfcUnavailableScreen(
                     onClick = {
                         isSkipping = true
                         skipError = null
+                        skipAttempt++
                     },
                     enabled = !isSkipping
                 )

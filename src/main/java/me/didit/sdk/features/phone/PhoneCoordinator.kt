@@ -180,7 +180,7 @@ class PhoneCoordinator {
      */
     fun sendCode(isResend: Boolean = false) {
         if (_phoneNumber.value.isEmpty()) return
-        if (_isSendingCode.value) return
+        if (!_isSendingCode.compareAndSet(false, true)) return
 
         scope.launch {
             _isSendingCode.value = true

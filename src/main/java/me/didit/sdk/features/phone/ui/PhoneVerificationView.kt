@@ -170,7 +170,7 @@ fun PhoneVerificationView(
         FeatureStepsHeader(
             currentStep = currentFeatureIndex + 1,
             totalSteps = totalFeatures,
-            onBack = if (showOTPInput) { { coordinator.goBackToInput() } } else null,
+            onBack = if (showOTPInput) { { otpCode = ""; coordinator.goBackToInput() } } else null,
             onClose = onClose
         )
 

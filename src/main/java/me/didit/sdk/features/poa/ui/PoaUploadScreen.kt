@@ -195,14 +195,18 @@ fun PoaUploadScreen(
                     uploadManager.reset()
 
                     selectedImage = bitmap
-                    // The bitmap is set before compression. If compression fails, the preview
-                    // shows but selectedImageData stays as before and the error dialog opens.
+                    // The bitmap is set before compression. If compression fails, the selection
+                    // is cleared and the error dialog opens.
                     val compressed = ImageProcessor.INSTANCE.compressForFileUpload(bitmap)
                     if (compressed != null) {
                         selectedImageData = compressed
                         selectedMimeType = "image/jpeg"
                         selectedFileType = FileTypeCategory.IMAGE
                     } else {
+                        selectedImage = null
+                        selectedImageData = null
+                        selectedMimeType = null
+                        selectedFileType = null
                         showError(context.getString(R.string.upload_error_processing_image))
                     }
                 }
@@ -261,6 +265,7 @@ fun PoaUploadScreen(
                             if (bitmap == null) return@let
 
                             if (!validateImage(context, bitmap, ::showError)) return@let
+                            if (mimeType == "image/tiff" && !validateFileData(context, bytes, ::showError)) return@let
 
                             // Reset upload state before new selection
                             uploadManager.reset()
@@ -673,7 +678,7 @@ private fun isPdfEncrypted(context: Context, uri: Uri): Boolean {
         // Building a PdfRenderer is the encryption probe. It throws SecurityException for a
         // password-protected document. Any other failure, such as a corrupt file, counts as not
         // encrypted, so that file is accepted without a password prompt.
-        fileDescriptor.use { PdfRenderer(it) }
+        fileDescriptor.use { PdfRenderer(it).close() }
         false
     } catch (e: SecurityException) { true }
     catch (e: Exception) { false }

@@ -15,6 +15,7 @@ internal class CameraResultHandler(
     private val showPasswordDialog: MutableState<Boolean>
 ) : (Boolean, Uri, String, String, ByteArray) -> Unit {
     override fun invoke(success: Boolean, uri: Uri, name: String, mime: String, data: ByteArray) {
+        if (!success) return
         pendingFileUri.value = uri
         pendingFileName.value = name
         pendingFileMimeType.value = mime

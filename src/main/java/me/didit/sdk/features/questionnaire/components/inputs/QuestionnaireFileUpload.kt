@@ -651,8 +651,8 @@ private fun processFile(
                     id = UUID.randomUUID().toString(),
                     fileUri = uri,
                     fileName = fileName,
-                    // Images were re-encoded as JPEG above
-                    mimeType = if (mimeType.startsWith("image/")) "image/jpeg" else mimeType,
+                    // Images that were re-encoded as JPEG above are labelled as JPEG
+                    mimeType = if (mimeType.startsWith("image/") && data !== rawData) "image/jpeg" else mimeType,
                     data = data
                 )
             )

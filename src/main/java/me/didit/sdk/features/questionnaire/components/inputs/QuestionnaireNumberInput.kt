@@ -52,10 +52,10 @@ fun QuestionnaireNumberInput(
     var stringValue by remember { mutableStateOf(value?.formatNumber() ?: "") }
 
     // When the value changes, the text is set to the formatted value; the text is replaced only
-    // when the two differ.
+    // when the number it parses to differs from the value.
     LaunchedEffect(value) {
         val expected = value?.formatNumber() ?: ""
-        if (expected != stringValue) stringValue = expected
+        if (stringValue.replace(",", ".").toDoubleOrNull() != value) stringValue = expected
     }
 
     val pillShape = RoundedCornerShape(ThemeManager.radiusButton)

@@ -33,7 +33,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
@@ -152,7 +152,7 @@ public fun QuestionnaireView(
                 visibleQuestions.forEach { question ->
                     Column(
                         modifier = Modifier.onGloballyPositioned { coordinates ->
-                            fieldPositions[question.uuid] = coordinates.positionInRoot().y.toInt()
+                            fieldPositions[question.uuid] = coordinates.positionInParent().y.toInt()
                         },
                     ) {
                         QuestionView(

@@ -57,7 +57,7 @@ public final class VerificationActivity extends f11 {
 
         // The locale has to be applied before super.attachBaseContext. The base context cannot be
         // swapped once attached, so a later change would leave resources in the old language.
-        android.content.res.Configuration config = newBase.getResources().getConfiguration();
+        android.content.res.Configuration config = new android.content.res.Configuration(newBase.getResources().getConfiguration());
         config.setLocale(locale);
         Context localizedContext = newBase.createConfigurationContext(config);
 

@@ -70,9 +70,9 @@ public final class ButtonSeparatorKt {
                             }
 
                             public final void invoke(r.a layout) {
-                                // Shifting left by overflowPx centers the extra width. A 332-wide
-                                // line over a 300 container spans -16 to 316.
-                                r.a.C(layout, placeable, -overflowPx, 0, 0.0f, 4, null);
+                                // The oversized line is already centered over the container, so a
+                                // 332-wide line over a 300 container spans -16 to 316.
+                                r.a.C(layout, placeable, 0, 0, 0.0f, 4, null);
                             }
                         }, 4, null);
                     }

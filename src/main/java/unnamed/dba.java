@@ -34,9 +34,9 @@ public final class dba extends y6a
     @Override
     public final int h(final Object[] array, final int n)
     {
-        // Exactly size entries are copied, starting at index 0 of the target.
-        System.arraycopy(this.elements, 0, array, 0, this.size);
-        return this.size;
+        // Exactly size entries are copied, starting at index n of the target.
+        System.arraycopy(this.elements, 0, array, n, this.size);
+        return n + this.size;
     }
 
     @Override

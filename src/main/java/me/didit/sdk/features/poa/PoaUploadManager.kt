@@ -232,7 +232,7 @@ class PoaUploadManager(private val context: Context) {
                 // decides the state. Other non-success codes get the parsed error handling below.
                 recoverAfterAmbiguousFailure(
                     reason = "poa_upload_http_${response.code}",
-                    message = responseBody ?: "HTTP ${response.code}"
+                    message = context.getString(R.string.upload_error_unknown)
                 )
             } else {
                 // Handle error response

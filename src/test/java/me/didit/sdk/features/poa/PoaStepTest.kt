@@ -14,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import me.didit.sdk.BackendRule
 import me.didit.sdk.DiditSdk
 import me.didit.sdk.DiditSdkState
+import me.didit.sdk.R
 import me.didit.sdk.awaitSdkState
 import me.didit.sdk.awaitTrue
 import me.didit.sdk.features.document.upload.UploadStatusState
@@ -320,7 +321,7 @@ class PoaStepTest {
         val bill = pdf("bill.pdf", "Electricity bill", "Issued ${monthsAgo(1)}")
         ProofOfAddress.readerAvailable = false
         val error = upload(bill) as UploadStatusState.Error
-        assertTrue(error.message, error.message.contains("The document reader is unavailable."))
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.upload_error_unknown), error.message)
         assertEquals("PROOF_OF_ADDRESS", session.currentStep)
 
         BackendStandIn.offline = true

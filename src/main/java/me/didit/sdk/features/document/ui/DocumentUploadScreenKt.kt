@@ -229,19 +229,20 @@ fun DocumentUploadScreen(
                         mimeType?.startsWith("image/") == true -> {
                             val bitmap = BitmapFactory.decodeByteArray(data, 0, data.size)
                             if (bitmap != null) {
-                                if (validateImage(bitmap)) {
+                                if (validateImage(bitmap) && (mimeType != "image/tiff" || validateFileData(data))) {
                                     manager.reset()
-                                    selectedBitmap = bitmap
                                     // TIFF is kept as the original bytes and MIME type. Every
                                     // other image type is re-encoded, so its upload MIME is
                                     // image/jpeg whatever the source format.
                                     if (mimeType == "image/tiff") {
+                                        selectedBitmap = bitmap
                                         selectedFileData = data
                                         selectedFileMime = mimeType
                                         selectedFileType = FileTypeCategory.TIFF
                                     } else {
                                         val compressed = ImageProcessor.INSTANCE.compressForFileUpload(bitmap)
                                         if (compressed != null) {
+                                            selectedBitmap = bitmap
                                             selectedFileData = compressed
                                             selectedFileMime = "image/jpeg"
                                             selectedFileType = FileTypeCategory.IMAGE

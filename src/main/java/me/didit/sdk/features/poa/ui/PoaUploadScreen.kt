@@ -284,6 +284,10 @@ fun PoaUploadScreen(
                                     selectedMimeType = "image/jpeg"
                                     selectedFileType = FileTypeCategory.IMAGE
                                 } else {
+                                    selectedImage = null
+                                    selectedImageData = null
+                                    selectedMimeType = null
+                                    selectedFileType = null
                                     showError(context.getString(R.string.upload_error_processing_image))
                                 }
                             }
@@ -296,6 +300,8 @@ fun PoaUploadScreen(
                 }
                 // Document picker failures, PDFs included, show the image-processing message.
                 showError(context.getString(R.string.upload_error_processing_image))
+            } catch (e: OutOfMemoryError) {
+                showError(context.getString(R.string.upload_error_file_too_large))
             }
         }
     }

@@ -178,6 +178,8 @@ internal fun DocumentUploadScreen(
             } catch (e: Exception) {
                 if (SdkLogger.isEnabled) Log.e("DiditSDK", "[KybDocUpload] Document picker error: ${e.message}")
                 localUploadError.value = context.getString(R.string.kyb_documents_upload_error)
+            } catch (e: OutOfMemoryError) {
+                localUploadError.value = context.getString(R.string.kyb_documents_upload_error)
             }
         }
     }

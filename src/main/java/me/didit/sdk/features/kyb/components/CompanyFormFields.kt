@@ -38,7 +38,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
@@ -135,7 +135,7 @@ fun validateCompanyData(
  * @param onClearError Callback to clear a field's error when user starts editing.
  * @param isEditable Whether the form fields can be modified.
  * @param acceptedCountryCodes Accepted country codes (empty = all countries).
- * @param fieldPositions Receives the root Y position of fields, keyed by field name.
+ * @param fieldPositions Receives the Y position of fields in the form, keyed by field name.
  * @param modifier Layout modifier for the form container.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -282,7 +282,7 @@ fun CompanyFormFields(
         onStateChange(update())
     }
 
-    // Each required field records its root Y position under the same key used in
+    // Each required field records its Y position in the form under the same key used in
     // VALIDATION_FIELD_ORDER, so the key from firstErrorField can be looked up here to scroll to
     // that field. Rows that hold two fields record one shared position for the key they validate.
     Column(
@@ -290,7 +290,7 @@ fun CompanyFormFields(
         verticalArrangement = Arrangement.spacedBy(dims.spacingSM)
     ) {
         // -- Company Name (required) --
-        Column(modifier = Modifier.onGloballyPositioned { fieldPositions["companyName"] = it.positionInRoot().y.toInt() }) {
+        Column(modifier = Modifier.onGloballyPositioned { fieldPositions["companyName"] = it.positionInParent().y.toInt() }) {
             FieldLabel(stringResource(R.string.kyb_field_company_name), required = true)
             OutlinedTextField(
                 value = state.companyName,
@@ -323,7 +323,7 @@ fun CompanyFormFields(
         }
 
         // -- Registration Number (required) --
-        Column(modifier = Modifier.onGloballyPositioned { fieldPositions["registrationNumber"] = it.positionInRoot().y.toInt() }) {
+        Column(modifier = Modifier.onGloballyPositioned { fieldPositions["registrationNumber"] = it.positionInParent().y.toInt() }) {
             FieldLabel(stringResource(R.string.kyb_field_registration_number), required = true)
             OutlinedTextField(
                 value = state.registrationNumber,
@@ -339,7 +339,7 @@ fun CompanyFormFields(
         }
 
         // -- Tax Number (optional) --
-        Column(modifier = Modifier.onGloballyPositioned { fieldPositions["taxNumber"] = it.positionInRoot().y.toInt() }) {
+        Column(modifier = Modifier.onGloballyPositioned { fieldPositions["taxNumber"] = it.positionInParent().y.toInt() }) {
             // Tax number is optional but still has an error slot. Its error is cleared together
             // with the registration number's.
             FieldLabel(stringResource(R.string.kyb_field_tax_number))
@@ -357,7 +357,7 @@ fun CompanyFormFields(
         }
 
         // -- Country (required) --
-        Column(modifier = Modifier.onGloballyPositioned { fieldPositions["countryCode"] = it.positionInRoot().y.toInt() }) {
+        Column(modifier = Modifier.onGloballyPositioned { fieldPositions["countryCode"] = it.positionInParent().y.toInt() }) {
             FieldLabel(stringResource(R.string.kyb_field_country), required = true)
             // The country error is cleared when the picker is opened, not when a country is
             // chosen. Dismissing the picker therefore also leaves the error cleared.
@@ -402,7 +402,7 @@ fun CompanyFormFields(
         if (isUs) {
             // The region field, and its recorded position, exist only while the selected country
             // is the US.
-            Column(modifier = Modifier.onGloballyPositioned { fieldPositions["region"] = it.positionInRoot().y.toInt() }) {
+            Column(modifier = Modifier.onGloballyPositioned { fieldPositions["region"] = it.positionInParent().y.toInt() }) {
                 FieldLabel(stringResource(R.string.kyb_field_region), required = true)
                 // Opening this picker does not clear the region error. The error is cleared when a
                 // state is chosen, through onFieldChange.
@@ -434,7 +434,7 @@ fun CompanyFormFields(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .onGloballyPositioned { fieldPositions["incorporationDate"] = it.positionInRoot().y.toInt() },
+                .onGloballyPositioned { fieldPositions["incorporationDate"] = it.positionInParent().y.toInt() },
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             // The date field and the legal entity identifier split the row equally, and the row's
@@ -499,7 +499,7 @@ fun CompanyFormFields(
         }
 
         // -- Legal Address (required) --
-        Column(modifier = Modifier.onGloballyPositioned { fieldPositions["legalAddress"] = it.positionInRoot().y.toInt() }) {
+        Column(modifier = Modifier.onGloballyPositioned { fieldPositions["legalAddress"] = it.positionInParent().y.toInt() }) {
             FieldLabel(stringResource(R.string.kyb_field_legal_address), required = true)
             // maxLines limits how tall the field grows, not how much text it accepts. Longer
             // addresses scroll inside the field.
@@ -626,7 +626,7 @@ fun CompanyFormFields(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .onGloballyPositioned { fieldPositions["email"] = it.positionInRoot().y.toInt() },
+                .onGloballyPositioned { fieldPositions["email"] = it.positionInParent().y.toInt() },
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             Column(modifier = Modifier.weight(1f)) {

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -262,7 +263,7 @@ class PhoneCoordinator {
         // Partial codes are ignored silently. A second call while a check is in flight is also
         // ignored.
         if (code.length != _codeSize.value) return
-        if (_isVerifyingCode.value) return
+        if (!_isVerifyingCode.compareAndSet(false, true)) return
 
         scope.launch {
             _isVerifyingCode.value = true
@@ -457,9 +458,9 @@ class PhoneCoordinator {
      * Cleanup resources.
      */
     fun cleanup() {
-        // Only the countdown ticker is cancelled here. Any send or verify request already running
-        // goes on.
+        // The countdown ticker and any send or verify request still running are cancelled.
         countdownJob?.cancel()
+        scope.coroutineContext.cancelChildren()
     }
 
     private fun parsePrefilledPhone(phone: String, allowedChannels: PhoneAllowedChannels?) {

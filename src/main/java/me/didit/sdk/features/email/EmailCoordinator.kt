@@ -105,7 +105,7 @@ class EmailCoordinator {
     fun sendCode(isResend: Boolean = false) {
         // The loading flag blocks a second request while one is in flight, for example a double
         // tap on send or resend.
-        if (_email.value.isEmpty() || _isLoading.value) return
+        if (_email.value.isEmpty() || !_isLoading.compareAndSet(false, true)) return
 
         scope.launch {
             _isLoading.value = true
@@ -172,7 +172,7 @@ class EmailCoordinator {
     fun verifyCode(code: String) {
         // Codes whose length differs from the size the server announced are never sent. The
         // loading check also blocks a second verify while one is in flight.
-        if (code.length != _codeSize.value || _isLoading.value) return
+        if (code.length != _codeSize.value || !_isLoading.compareAndSet(false, true)) return
 
         scope.launch {
             _isLoading.value = true

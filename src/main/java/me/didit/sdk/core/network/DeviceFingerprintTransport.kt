@@ -19,7 +19,6 @@ object DeviceFingerprintTransport {
     /** A JSON object body with the device's fingerprint added, as [enrichJsonPayload] does; another body as it is. */
     fun enrichJsonString(body: String, context: Context?): String {
         context ?: return body
-        @Suppress("UNCHECKED_CAST")
         val obj = runCatching { Gson().fromJson(body, JsonObject::class.java) }.getOrNull() ?: return body
         obj.add("device_fingerprint", Gson().toJsonTree(DeviceIdentifier.makePayload(context) + ("device_id" to DeviceIdentifier.getDeviceId(context))))
         return GsonBuilder().serializeNulls().create().toJson(obj)

@@ -228,8 +228,9 @@ fun DocumentUploadScreen(
                         }
                         mimeType?.startsWith("image/") == true -> {
                             val bitmap = BitmapFactory.decodeByteArray(data, 0, data.size)
-                            if (bitmap != null) {
-                                if (validateImage(bitmap) && (mimeType != "image/tiff" || validateFileData(data))) {
+                            // The platform decodes no TIFF, so a TIFF counts through its bytes alone.
+                            if (bitmap != null || mimeType == "image/tiff") {
+                                if ((bitmap == null || validateImage(bitmap)) && (mimeType != "image/tiff" || validateFileData(data))) {
                                     manager.reset()
                                     // TIFF is kept as the original bytes and MIME type. Every
                                     // other image type is re-encoded, so its upload MIME is
@@ -240,7 +241,7 @@ fun DocumentUploadScreen(
                                         selectedFileMime = mimeType
                                         selectedFileType = FileTypeCategory.TIFF
                                     } else {
-                                        val compressed = ImageProcessor.INSTANCE.compressForFileUpload(bitmap)
+                                        val compressed = bitmap?.let { ImageProcessor.INSTANCE.compressForFileUpload(it) }
                                         if (compressed != null) {
                                             selectedBitmap = bitmap
                                             selectedFileData = compressed

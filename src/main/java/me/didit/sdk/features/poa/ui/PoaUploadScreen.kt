@@ -261,10 +261,11 @@ fun PoaUploadScreen(
                         }
                         mimeType != null && mimeType.startsWith("image/") -> {
                             val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-                            // An undecodable image is dropped here too, with no error message.
-                            if (bitmap == null) return@let
+                            // An undecodable image is dropped here too, with no error message. The
+                            // platform decodes no TIFF, so a TIFF counts through its bytes alone.
+                            if (bitmap == null && mimeType != "image/tiff") return@let
 
-                            if (!validateImage(context, bitmap, ::showError)) return@let
+                            if (bitmap != null && !validateImage(context, bitmap, ::showError)) return@let
                             if (mimeType == "image/tiff" && !validateFileData(context, bytes, ::showError)) return@let
 
                             // Reset upload state before new selection
@@ -278,7 +279,7 @@ fun PoaUploadScreen(
                                 selectedMimeType = mimeType
                                 selectedFileType = FileTypeCategory.TIFF
                             } else {
-                                val compressed = ImageProcessor.INSTANCE.compressForFileUpload(bitmap)
+                                val compressed = bitmap?.let { ImageProcessor.INSTANCE.compressForFileUpload(it) }
                                 if (compressed != null) {
                                     selectedImageData = compressed
                                     selectedMimeType = "image/jpeg"

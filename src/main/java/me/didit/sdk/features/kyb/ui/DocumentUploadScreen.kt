@@ -535,9 +535,6 @@ private fun doUpload(
                     localUploadError.value = error.message
                         ?: context.getString(R.string.kyb_documents_upload_error)
                 }
-
-            // Cleanup temp file
-            tempFile.delete()
         } catch (e: Exception) {
             if (SdkLogger.isEnabled) Log.e("DiditSDK", "[KybDocUpload] Upload failed: ${e.message}")
             // This message only makes displayError non-null, which shows the banner. The banner

@@ -13,14 +13,14 @@ object DeviceFingerprintTransport {
     /** The body with the device's fingerprint added as "device_fingerprint"; without a context, the body as it is. */
     fun enrichJsonPayload(body: Map<String, Any?>, context: Context?): Map<String, Any?> {
         context ?: return body
-        return body + ("device_fingerprint" to DeviceIdentifier.makePayload(context) + ("device_id" to DeviceIdentifier.getDeviceId(context)))
+        return body + ("device_fingerprint" to fingerprint(context))
     }
 
     /** A JSON object body with the device's fingerprint added, as [enrichJsonPayload] does; another body as it is. */
     fun enrichJsonString(body: String, context: Context?): String {
         context ?: return body
         val obj = runCatching { Gson().fromJson(body, JsonObject::class.java) }.getOrNull() ?: return body
-        obj.add("device_fingerprint", Gson().toJsonTree(DeviceIdentifier.makePayload(context) + ("device_id" to DeviceIdentifier.getDeviceId(context))))
+        obj.add("device_fingerprint", Gson().toJsonTree(fingerprint(context)))
         return GsonBuilder().serializeNulls().create().toJson(obj)
     }
 
@@ -34,7 +34,9 @@ object DeviceFingerprintTransport {
     /** Adds the device's fingerprint to a multipart body as the JSON part "device_fingerprint"; nothing without a context. */
     fun addMultipartPayload(builder: MultipartBody.Builder, context: Context?): MultipartBody.Builder {
         context ?: return builder
-        val fingerprint = DeviceIdentifier.makePayload(context) + ("device_id" to DeviceIdentifier.getDeviceId(context))
-        return builder.addFormDataPart("device_fingerprint", Gson().toJson(fingerprint))
+        return builder.addFormDataPart("device_fingerprint", Gson().toJson(fingerprint(context)))
     }
+
+    /** The device's payload with its id, as the "device_fingerprint" field carries it. */
+    private fun fingerprint(context: Context): Map<String, Any?> = DeviceIdentifier.makePayload(context) + ("device_id" to DeviceIdentifier.getDeviceId(context))
 }

@@ -203,10 +203,7 @@ fun PoaUploadScreen(
                         selectedMimeType = "image/jpeg"
                         selectedFileType = FileTypeCategory.IMAGE
                     } else {
-                        selectedImage = null
-                        selectedImageData = null
-                        selectedMimeType = null
-                        selectedFileType = null
+                        clearSelection()
                         showError(context.getString(R.string.upload_error_processing_image))
                     }
                 }
@@ -285,10 +282,7 @@ fun PoaUploadScreen(
                                     selectedMimeType = "image/jpeg"
                                     selectedFileType = FileTypeCategory.IMAGE
                                 } else {
-                                    selectedImage = null
-                                    selectedImageData = null
-                                    selectedMimeType = null
-                                    selectedFileType = null
+                                    clearSelection()
                                     showError(context.getString(R.string.upload_error_processing_image))
                                 }
                             }

@@ -28,9 +28,9 @@ public class PaddingState
     {
         if (this.rtl)
         {
-            return this.currentStart;
+            return this.currentEnd;
         }
-        return this.currentEnd;
+        return this.currentStart;
     }
 
     public int getLeft()
@@ -47,9 +47,9 @@ public class PaddingState
     {
         if (this.rtl)
         {
-            return this.currentEnd;
+            return this.currentStart;
         }
-        return this.currentStart;
+        return this.currentEnd;
     }
 
     public void setDefault(final int defaultStart, final int defaultEnd)

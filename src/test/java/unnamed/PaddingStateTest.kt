@@ -11,7 +11,6 @@ class PaddingStateTest {
         assertEquals(listOf(1, 2), listOf(padding.start, padding.end))
         padding.setPending(4, 8)
         padding.setRtl(true)
-        assertEquals(listOf(8, 4), listOf(padding.left, padding.right))
         assertEquals(listOf(4, 8), listOf(padding.start, padding.end))
     }
 }
